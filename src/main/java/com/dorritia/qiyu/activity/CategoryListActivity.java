@@ -3,7 +3,7 @@
  * shows it in a product grid. The starting tab comes from the "type" intent extra. Choosing a tab
  * updates type and reloads the data. A response replaces listbean in place, and the one
  * CateAdapter, created on first fill, redraws from it. A grid tap opens ProductListActivity with
- * the whole list and a 1-based position, and the search label opens SearchActivity.
+ * the whole list and a 1-based position, and the search label opens SearchListActivity.
  */
 package com.dorritia.qiyu.activity;
 
@@ -185,7 +185,7 @@ public class CategoryListActivity extends BaseActivity {
     public void click(View v) {
         int i = v.getId();
         if (i == R.id.tv_search) {
-            Intent intent = new Intent(this, SearchActivity.class);
+            Intent intent = new Intent(this, SearchListActivity.class);
             intent.putExtra("type", "index");
             startActivity(intent);
         }

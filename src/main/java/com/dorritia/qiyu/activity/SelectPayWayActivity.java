@@ -1,5 +1,6 @@
 package com.dorritia.qiyu.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,8 +84,8 @@ public class SelectPayWayActivity extends BaseActivity {
                         String AliPInfo = "app_id=YOUR_ALIPAY_APP_ID&biz_content=%7B%22timeout_express%22%3A%2230m%22%2C%22seller_id%22%3A%22%22%2C%22product_code%22%3A%22QUICK_MSECURITY_PAY%22%2C%22total_amount%22%3A%220.02%22%2C%22subject%22%3A%221%22%2C%22body%22%3A%22%E6%88%91%E6%98%AF%E6%B5%8B%E8%AF%95%E6%95%B0%E6%8D%AE%22%2C%22out_trade_no%22%3A%22314VYGIAGG7ZOYY%22%7D&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=2016-08-15%2012%3A12%3A15&version=1.0&sign=YOUR_ALIPAY_SIGN";
                         new APlayUtil().Pay(SelectPayWayActivity.this, AliPInfo, new APlayUtil.PayListenter() {
                             @Override
-                            public void Success() {}
-                            @Override public void Error() {}
+                            public void Success() {startActivity(new Intent(SelectPayWayActivity.this, PaymentResultsActivity.class).putExtra("type", 0));}
+                            @Override public void Error() {startActivity(new Intent(SelectPayWayActivity.this, PaymentResultsActivity.class).putExtra("type", 1));}
                         });
                     }
                 } else {

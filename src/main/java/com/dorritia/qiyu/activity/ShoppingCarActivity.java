@@ -9,6 +9,7 @@
  */
 package com.dorritia.qiyu.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.dorritia.qiyu.R;
 import com.dorritia.qiyu.base.BaseActivity;
 import com.dorritia.qiyu.base.BaseCallBack;
 import com.dorritia.qiyu.bean.BaseBean;
+import com.dorritia.qiyu.bean.ConfirmRequestBean;
 import com.dorritia.qiyu.bean.ShopCarBean;
 import com.dorritia.qiyu.http.HttpRequest;
 import com.dorritia.qiyu.utils.ListViewUtil;
@@ -133,6 +135,24 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
         plv_shopcar.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         plv_shopcar.setOnRefreshListener(this);
         ListViewUtil.setTextForListView(this, plv_shopcar);
+        // Checkout hands the ticked lines' ids, comma-separated, to the order form; the server
+        // builds the order from those cart lines.
+        findViewById(R.id.btn_checkout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listselectids.size() == 0) {
+                    ToastLong("请选择商品");
+                    return;
+                }
+                StringBuilder ids = new StringBuilder();
+                for (ShopCarBean.ResultBean.CartsBean cartsBean : listselectids) {
+                    ids.append(ids.length() == 0 ? "" : ",").append(cartsBean.getId());
+                }
+                ConfirmRequestBean bean = new ConfirmRequestBean();
+                bean.setCartIds(ids.toString());
+                startActivity(new Intent(ShoppingCarActivity.this, ConfirmOrderActivity.class).putExtra("bean", bean));
+            }
+        });
     }
 
     private void filldata() {

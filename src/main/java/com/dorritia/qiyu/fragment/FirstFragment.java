@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorritia.qiyu.R;
-import com.dorritia.qiyu.activity.ApplyActivity;
+import com.dorritia.qiyu.activity.UploadApplyActivity;
 import com.dorritia.qiyu.activity.CategoryListActivity;
 import com.dorritia.qiyu.activity.CreditActivity;
 import com.dorritia.qiyu.activity.IndexIotActivity;
@@ -31,7 +31,7 @@ import com.dorritia.qiyu.activity.MuChangListActivity;
 import com.dorritia.qiyu.activity.NewsDetailActivity;
 import com.dorritia.qiyu.activity.ProductDetailActivity;
 import com.dorritia.qiyu.activity.ProductListActivity;
-import com.dorritia.qiyu.activity.SearchActivity;
+import com.dorritia.qiyu.activity.SearchListActivity;
 import com.dorritia.qiyu.base.BaseApplication;
 import com.dorritia.qiyu.base.BaseCallBack;
 import com.dorritia.qiyu.base.BaseFragment;
@@ -366,7 +366,7 @@ public class FirstFragment extends BaseFragment {
                         } else if (str1.equals("product")) {
                             intent.setClass(getContext(), ProductDetailActivity.class);
                         } else if (str1.equals("android_apply_camera")) {
-                            intent.setClass(getContext(), ApplyActivity.class);
+                            intent.setClass(getContext(), UploadApplyActivity.class);
                         }
                         intent.putExtra("id", str2);
                         startActivity(intent);
@@ -581,7 +581,7 @@ public class FirstFragment extends BaseFragment {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.tv_search:
-                intent.setClass(getContext(), SearchActivity.class);
+                intent.setClass(getContext(), SearchListActivity.class);
                 intent.putExtra("type", "index");
                 startActivity(intent);
                 break;

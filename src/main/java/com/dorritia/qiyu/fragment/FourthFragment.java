@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.dorritia.qiyu.R;
 import com.dorritia.qiyu.activity.CookingDetailActivity;
-import com.dorritia.qiyu.activity.SearchActivity;
+import com.dorritia.qiyu.activity.SearchListActivity;
 import com.dorritia.qiyu.base.BaseCallBack;
 import com.dorritia.qiyu.base.BaseFragment;
 import com.dorritia.qiyu.bean.LoadTreeBean;
@@ -377,7 +377,7 @@ public class FourthFragment extends BaseFragment {
         Intent intent = new Intent();
         switch (v.getId()){
             case R.id.tv_search:
-                intent.setClass(getContext(), SearchActivity.class);
+                intent.setClass(getContext(), SearchListActivity.class);
                 intent.putExtra("type","food");
                 startActivity(intent);
                 break;

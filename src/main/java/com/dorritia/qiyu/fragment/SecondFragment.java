@@ -26,12 +26,12 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.dorritia.qiyu.R;
-import com.dorritia.qiyu.activity.ApplyActivity;
+import com.dorritia.qiyu.activity.UploadApplyActivity;
 import com.dorritia.qiyu.activity.MuChangDetailActivity;
 import com.dorritia.qiyu.activity.NewsDetailActivity;
 import com.dorritia.qiyu.activity.ProductDetailActivity;
 import com.dorritia.qiyu.activity.ProductListActivity;
-import com.dorritia.qiyu.activity.SearchActivity;
+import com.dorritia.qiyu.activity.SearchListActivity;
 import com.dorritia.qiyu.base.BaseApplication;
 import com.dorritia.qiyu.base.BaseCallBack;
 import com.dorritia.qiyu.base.BaseFragment;
@@ -580,7 +580,7 @@ public class SecondFragment extends BaseFragment {
                 String androidUrl = listbean.get(position).getAndroidUrl();
                 if (!TextUtils.isEmpty(androidUrl)) {
                     // Same "type/id" form as the brand strip. Here "android_apply_camera" is
-                    // accepted as an extra type that opens ApplyActivity.
+                    // accepted as an extra type that opens UploadApplyActivity.
                     if (androidUrl.indexOf("/") != -1) {
                         String type = androidUrl.split("/")[0];
                         String id1 = androidUrl.split("/")[1];
@@ -590,7 +590,7 @@ public class SecondFragment extends BaseFragment {
                         } else if (type.equals("product")) {
                             intent.setClass(getContext(), ProductDetailActivity.class);
                         } else if (type.equals("android_apply_camera")) {
-                            intent.setClass(getContext(), ApplyActivity.class);
+                            intent.setClass(getContext(), UploadApplyActivity.class);
                         }
                         intent.putExtra("id", id1);
                         startActivity(intent);
@@ -743,7 +743,7 @@ public class SecondFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_second_more:
             case R.id.tv_search:
-                intent.setClass(getContext(), SearchActivity.class);
+                intent.setClass(getContext(), SearchListActivity.class);
                 intent.putExtra("type", "index");
                 startActivity(intent);
                 break;

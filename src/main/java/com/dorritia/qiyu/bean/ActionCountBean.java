@@ -1,0 +1,37 @@
+package com.dorritia.qiyu.bean;
+
+public class ActionCountBean {
+    private boolean success;
+    private String message;
+    private ResultBean result;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private String follow;
+        private String favorite;
+        private String zan;
+
+        public String getFollow() {
+            return follow;
+        }
+
+        public String getFavorite() {
+            return favorite;
+        }
+
+        public String getZan() {
+            return zan;
+        }
+    }
+}

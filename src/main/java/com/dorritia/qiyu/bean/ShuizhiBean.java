@@ -1,0 +1,27 @@
+package com.dorritia.qiyu.bean;
+
+public class ShuizhiBean {
+    private boolean success;
+    private String message;
+    private ResultBean result;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private String waterQuality;
+
+        public String getWaterQuality() {
+            return waterQuality;
+        }
+    }
+}
