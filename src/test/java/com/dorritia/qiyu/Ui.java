@@ -36,6 +36,42 @@ public final class Ui {
         return next[0];
     }
 
+    /** The last SMS code the backend replacement logged for a phone (its stand-in for an SMS gateway), waiting for it. */
+    public static String smsCode(String phone) {
+        String[] code = new String[1];
+        until(() -> (code[0] = lastCode(phone)) != null);
+        if (code[0] == null) throw new AssertionError("no SMS code logged for " + phone);
+        return code[0];
+    }
+
+    private static String lastCode(String phone) {
+        try {
+            String found = null;
+            for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(System.getProperty("server.log")))) {
+                if (line.startsWith("SMS " + phone + " ")) found = line.substring(line.lastIndexOf(' ') + 1);
+            }
+            return found;
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /** A phone number no earlier run has used, so each test starts as a new user. */
+    public static String newPhone() {
+        return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
+    }
+
+    /** Logs in through the code login screen as a user would, and returns the screen it opens next. */
+    public static Intent login(String phone) {
+        com.dorritia.qiyu.activity.LoginForCodeActivity login =
+                Robolectric.buildActivity(com.dorritia.qiyu.activity.LoginForCodeActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(com.dorritia.qiyu.R.id.et_phone)).setText(phone);
+        login.findViewById(com.dorritia.qiyu.R.id.tv_login_sendsms).performClick();
+        ((android.widget.EditText) login.findViewById(com.dorritia.qiyu.R.id.et_code)).setText(smsCode(phone));
+        login.findViewById(com.dorritia.qiyu.R.id.btn_login).performClick();
+        return waitForNext(login);
+    }
+
     /** Launches the activity an intent names, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {

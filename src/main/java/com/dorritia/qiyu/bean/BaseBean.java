@@ -1,9 +1,12 @@
 package com.dorritia.qiyu.bean;
 
+import com.google.gson.JsonElement;
+
 public class BaseBean {
     private boolean success;
     private String message;
-    private String result;
+    // The cart count is a plain value; other calls read into this bean send a page here, which only needs to parse.
+    private JsonElement result;
 
     public boolean isSuccess() {
         return success;
@@ -14,6 +17,6 @@ public class BaseBean {
     }
 
     public String getResult() {
-        return result;
+        return result == null || result.isJsonNull() ? null : result.isJsonPrimitive() ? result.getAsString() : result.toString();
     }
 }
