@@ -1,16 +1,15 @@
 package com.dorritia.qiyu.activity;
 
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorritia.qiyu.R;
+import com.dorritia.qiyu.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,12 +17,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     @Test
-    public void showsTheServiceAgreementUnderItsTitle() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("title", "服务协议").putExtra("url", "file:///android_asset/fuwuxieyi.html");
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        assertEquals("服务协议", ((TextView) activity.findViewById(R.id.tv_common_title)).getText().toString());
-        WebView page = activity.findViewById(R.id.map);
-        assertEquals("file:///android_asset/fuwuxieyi.html", shadowOf(page).getLastLoadedUrl());
+    public void theLoginScreensAgreementLinksShowEachAgreementUnderItsTitle() {
+        LoginForCodeActivity login = Robolectric.buildActivity(LoginForCodeActivity.class).setup().get();
+        int[] links = {R.id.tv_fuwuxieyi, R.id.tv_yinsixieyi, R.id.tv_zhucexieyi};
+        String[][] shown = {{"服务协议", "fuwuxieyi"}, {"隐私协议", "yinsixieyi"}, {"注册协议", "zhucexieyi"}};
+        for (int i = 0; i < links.length; i++) {
+            login.findViewById(links[i]).performClick();
+            WebViewActivity page = Ui.launch(Ui.waitForNext(login));
+            assertEquals(shown[i][0], ((TextView) page.findViewById(R.id.tv_common_title)).getText().toString());
+            WebView web = page.findViewById(R.id.map);
+            assertEquals("file:///android_asset/" + shown[i][1] + ".html", shadowOf(web).getLastLoadedUrl());
+        }
     }
 }
