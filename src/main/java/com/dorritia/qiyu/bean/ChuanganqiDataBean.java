@@ -4,15 +4,10 @@ import java.util.List;
 
 public class ChuanganqiDataBean {
     private boolean success;
-    private String message;
     private ResultBean result;
 
     public boolean isSuccess() {
         return success;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ResultBean getResult() {

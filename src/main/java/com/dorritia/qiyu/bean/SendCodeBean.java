@@ -2,13 +2,8 @@ package com.dorritia.qiyu.bean;
 
 public class SendCodeBean {
     private boolean success;
-    private String message;
 
     public boolean isSuccess() {
         return success;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

@@ -4,15 +4,10 @@ import java.util.List;
 
 public class ShopFenLeiBean {
     private boolean success;
-    private String message;
     private List<ResultBean> result;
 
     public boolean isSuccess() {
         return success;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<ResultBean> getResult() {

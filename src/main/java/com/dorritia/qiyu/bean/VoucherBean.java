@@ -2,15 +2,10 @@ package com.dorritia.qiyu.bean;
 
 public class VoucherBean {
     private boolean success;
-    private String message;
     private ResultBean result;
 
     public boolean isSuccess() {
         return success;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ResultBean getResult() {
