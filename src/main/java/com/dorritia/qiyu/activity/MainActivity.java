@@ -89,6 +89,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onResume();
         if (!isshowpop) {
             isshowpop = true;
+            initdata(false);
         }
     }
 

@@ -43,15 +43,14 @@ public class MessageListActivity extends BaseActivity {
     }
 
     /**
-     * Fetches up to 1000 records in one page, so there is no paging; the request always sends type
-     * 1, whatever the intent passed.
+     * Fetches up to 1000 records in one page, so there is no paging.
      */
     private void initdata() {
         showWaitDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", 1);
         map.put("pageSize", 1000);
-        map.put("type", 1);
+        map.put("type", type);
         HttpRequest.HttpRequestAsGet(this, "https://api.example/jeecg-boot/sys/sysAnnouncementSend/getMyAnnouncementSendForApp", map, new BaseCallBack<MessageBean>() {
             @Override
             public void onError() {

@@ -96,6 +96,7 @@ public class MessageListadapter extends RecyclerView.Adapter<MessageListadapter.
             tv_time = view.findViewById(R.id.tv_time);
             view_read = view.findViewById(R.id.view_read);
             ll_del = view.findViewById(R.id.ll_del);
+            rl_main = view.findViewById(R.id.rl_main);
         }
     }
 }
