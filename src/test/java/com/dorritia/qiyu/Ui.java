@@ -38,22 +38,27 @@ public final class Ui {
 
     /** The last SMS code the backend replacement logged for a phone (its stand-in for an SMS gateway), waiting for it. */
     public static String smsCode(String phone) {
-        String[] code = new String[1];
-        until(() -> (code[0] = lastCode(phone)) != null);
-        if (code[0] == null) throw new AssertionError("no SMS code logged for " + phone);
-        return code[0];
+        return smsCode(phone, 0);
     }
 
-    private static String lastCode(String phone) {
+    /** The last SMS code logged for a phone once more than `seen` were logged for it, waiting for it. */
+    private static String smsCode(String phone, int seen) {
+        until(() -> codes(phone).size() > seen);
+        java.util.List<String> codes = codes(phone);
+        if (codes.size() <= seen) throw new AssertionError("no SMS code logged for " + phone);
+        return codes.get(codes.size() - 1);
+    }
+
+    private static java.util.List<String> codes(String phone) {
+        java.util.List<String> found = new java.util.ArrayList<>();
         try {
-            String found = null;
             for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(System.getProperty("server.log")))) {
-                if (line.startsWith("SMS " + phone + " ")) found = line.substring(line.lastIndexOf(' ') + 1);
+                if (line.startsWith("SMS " + phone + " ")) found.add(line.substring(line.lastIndexOf(' ') + 1));
             }
-            return found;
         } catch (java.io.IOException e) {
-            return null;
+            // not written yet
         }
+        return found;
     }
 
     /** A phone number no earlier run has used, so each test starts as a new user. */
@@ -66,8 +71,9 @@ public final class Ui {
         com.dorritia.qiyu.activity.LoginForCodeActivity login =
                 Robolectric.buildActivity(com.dorritia.qiyu.activity.LoginForCodeActivity.class).setup().get();
         ((android.widget.EditText) login.findViewById(com.dorritia.qiyu.R.id.et_phone)).setText(phone);
+        int seen = codes(phone).size(); // an earlier login of the same phone logged older codes
         login.findViewById(com.dorritia.qiyu.R.id.tv_login_sendsms).performClick();
-        ((android.widget.EditText) login.findViewById(com.dorritia.qiyu.R.id.et_code)).setText(smsCode(phone));
+        ((android.widget.EditText) login.findViewById(com.dorritia.qiyu.R.id.et_code)).setText(smsCode(phone, seen));
         login.findViewById(com.dorritia.qiyu.R.id.btn_login).performClick();
         return waitForNext(login);
     }
@@ -83,5 +89,33 @@ public final class Ui {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in as Ui.login does, chooses the first role when asked (a new user), and opens the main screen. */
+    public static com.dorritia.qiyu.activity.MainActivity main(String phone) {
+        Activity next = launch(login(phone));
+        if (next instanceof com.dorritia.qiyu.activity.MainActivity) return (com.dorritia.qiyu.activity.MainActivity) next;
+        next.findViewById(com.dorritia.qiyu.R.id.btn_wancheng).performClick();
+        return launch(waitForNext(next));
+    }
+
+    /** Every text shown under a view (hidden views left out), one per line. */
+    public static String texts(android.view.View v) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return "";
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** The content of the latest popup window showing, other than the one given, waiting for it. */
+    public static android.view.View popup(android.view.View other) {
+        android.widget.PopupWindow[] p = new android.widget.PopupWindow[1];
+        until(() -> (p[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && p[0].isShowing() && p[0].getContentView() != other);
+        if (p[0] == null || !p[0].isShowing() || p[0].getContentView() == other) throw new AssertionError("no popup shown");
+        return p[0].getContentView();
     }
 }
