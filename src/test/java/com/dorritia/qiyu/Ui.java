@@ -66,10 +66,51 @@ public final class Ui {
         com.dorritia.qiyu.activity.LoginForCodeActivity login =
                 Robolectric.buildActivity(com.dorritia.qiyu.activity.LoginForCodeActivity.class).setup().get();
         ((android.widget.EditText) login.findViewById(com.dorritia.qiyu.R.id.et_phone)).setText(phone);
+        String before = lastCode(phone);
         login.findViewById(com.dorritia.qiyu.R.id.tv_login_sendsms).performClick();
+        until(() -> !java.util.Objects.equals(lastCode(phone), before));
         ((android.widget.EditText) login.findViewById(com.dorritia.qiyu.R.id.et_code)).setText(smsCode(phone));
         login.findViewById(com.dorritia.qiyu.R.id.btn_login).performClick();
         return waitForNext(login);
+    }
+
+    /** Every text shown under a view (visible ones only), one per line. */
+    public static String texts(android.view.View v) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return "";
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** Scrolls a pull-to-refresh list to one end and drags on past it, as a finger would: up at the end loads more, down at the top refreshes. */
+    public static void pull(com.handmark.pulltorefresh.library.PullToRefreshBase<?> list, boolean up) {
+        android.widget.AbsListView v = list.getRefreshableView();
+        for (int i = 0; i < 20 && !(up ? atEnd(v) : atStart(v)); i++) {
+            drag(list, up);
+            until(() -> true);
+        }
+        drag(list, up);
+    }
+
+    private static boolean atEnd(android.widget.AbsListView v) {
+        android.view.View last = v.getChildAt(v.getChildCount() - 1);
+        return last == null || v.getLastVisiblePosition() == v.getCount() - 1 && last.getBottom() <= v.getHeight() - v.getPaddingBottom();
+    }
+
+    private static boolean atStart(android.widget.AbsListView v) {
+        android.view.View first = v.getChildAt(0);
+        return first == null || v.getFirstVisiblePosition() == 0 && first.getTop() >= v.getPaddingTop();
+    }
+
+    private static void drag(android.view.View list, boolean up) {
+        int x = list.getWidth() / 2, y = up ? list.getHeight() - 10 : 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++)
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, actions[i], x, i == 0 ? y : up ? y - 300 : y + 300, 0));
     }
 
     /** Launches the activity an intent names, as the system would. */
