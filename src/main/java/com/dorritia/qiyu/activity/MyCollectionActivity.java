@@ -3,9 +3,12 @@ package com.dorritia.qiyu.activity;
 import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,11 +45,21 @@ public class MyCollectionActivity extends BaseActivity {
         setContentView(R.layout.activity_my_collection);
         ButterKnife.bind(this);
         setTitle("我的收藏");
+        et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // The search key reloads the list with the box's keyword.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    initdata();
+                }
+                return false;
+            }
+        });
         initdata();
     }
 
     private void initdata() {
-        // The keyword is read once at load time, so editing the box does not re-query by itself.
+        // The keyword is read at each load: on open and on the box's search key.
         String key = et_search.getText().toString();
         showWaitDialog();
         Map<String, Object> params = new HashMap<>();
