@@ -1,0 +1,72 @@
+package com.dorritia.qiyu.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dorritia.qiyu.R;
+import com.dorritia.qiyu.Ui;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadApplyActivityTest {
+    @Test
+    public void aBannerLinkOpensTheFormWhoseApplicationAwaitsApprovalUnderItsRecords() {
+        SelectRoleActivity role = Ui.launch(Ui.login(Ui.newPhone()));
+        role.findViewById(R.id.btn_wancheng).performClick();
+        MainActivity main = Ui.launch(Ui.waitForNext(role));
+        Banner banner = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.banner);
+        assertTrue(Ui.until(() -> banner.getChildCount() == 3));
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(6000)); // the third slide, 申请安装摄像头
+        assertTrue(banner.getChildAt(2).isShown());
+        banner.performClick();
+        Intent form = Ui.waitForNext(main);
+        UploadApplyActivity apply = Ui.launch(form);
+        apply.findViewById(R.id.tv_title_right).performClick();
+        ApplyListActivity records = Ui.launch(Ui.waitForNext(apply));
+        assertTrue(Ui.until(() -> records.findViewById(R.id.ll_top2).isShown()));
+
+        pick(apply, R.id.tv_suozaidi, "福州");
+        pick(apply, R.id.tv_jingyingshichang, "5年");
+        pick(apply, R.id.tv_shexiangtounumber, "3");
+        int[] fields = {R.id.et_muchangname, R.id.et_xiangxidizhi, R.id.et_yangzhimianji, R.id.et_yangzhichanpin, R.id.et_lianxiren, R.id.et_mobile};
+        String[] values = {"黄岐海洋牧场", "黄岐镇渔港路1号", "120", "鲍鱼", "陈海", "13900000001"};
+        for (int i = 0; i < fields.length; i++) ((EditText) apply.findViewById(fields[i])).setText(values[i]);
+        apply.findViewById(R.id.btn_upload).performClick();
+        assertTrue(Ui.until(apply::isFinishing));
+        assertEquals("已提交申请，正在审核中...", ShadowToast.getTextOfLatestToast());
+
+        UploadApplyActivity again = Ui.launch(form);
+        again.findViewById(R.id.tv_title_right).performClick();
+        ApplyListActivity list = Ui.launch(Ui.waitForNext(again));
+        ListView rows = list.findViewById(R.id.lv_list);
+        assertTrue(Ui.until(() -> rows.getCount() == 1));
+        assertTrue(Ui.texts(rows).matches("申请摄像头数量: 3个\n申请时间: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n待审批\n"));
+    }
+
+    /** Taps a picker field and the given entry of the list it opens. */
+    private static void pick(UploadApplyActivity apply, int field, String entry) {
+        apply.findViewById(field).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView options = (ListView) shadowOf((android.app.AlertDialog) dialog).getView();
+        assertTrue(Ui.until(() -> options.getChildCount() > 0));
+        int at = java.util.Arrays.asList(Ui.texts(options).split("\n")).indexOf(entry);
+        options.performItemClick(options.getChildAt(at), at, 0);
+        assertEquals(entry, ((android.widget.TextView) apply.findViewById(field)).getText().toString());
+        assertFalse(dialog.isShowing());
+    }
+}
