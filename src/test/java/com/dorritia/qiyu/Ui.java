@@ -66,7 +66,9 @@ public final class Ui {
         com.dorritia.qiyu.activity.LoginForCodeActivity login =
                 Robolectric.buildActivity(com.dorritia.qiyu.activity.LoginForCodeActivity.class).setup().get();
         ((android.widget.EditText) login.findViewById(com.dorritia.qiyu.R.id.et_phone)).setText(phone);
-        login.findViewById(com.dorritia.qiyu.R.id.tv_login_sendsms).performClick();
+        android.widget.TextView send = login.findViewById(com.dorritia.qiyu.R.id.tv_login_sendsms);
+        send.performClick();
+        until(() -> !send.isClickable()); // the countdown starts once the server has sent (and logged) the new code
         ((android.widget.EditText) login.findViewById(com.dorritia.qiyu.R.id.et_code)).setText(smsCode(phone));
         login.findViewById(com.dorritia.qiyu.R.id.btn_login).performClick();
         return waitForNext(login);
