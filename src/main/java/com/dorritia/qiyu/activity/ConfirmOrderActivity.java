@@ -55,6 +55,11 @@ public class ConfirmOrderActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("填写订单");
         initview();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         initdata();
     }
 
@@ -111,8 +116,8 @@ public class ConfirmOrderActivity extends BaseActivity {
     @OnClick({R.id.rl_toaddress, R.id.tv_addorder})
     public void click(View v) {
         int i = v.getId();
-        // Opens the address list and expects no result back, so the address shown here is not
-        // reloaded on return.
+        // Opens the address list and expects no result back; the address shown here is reloaded
+        // when this screen resumes.
         if (i == R.id.rl_toaddress) {
             Intent intent = new Intent(this, AddressListActivity.class);
             startActivity(intent);

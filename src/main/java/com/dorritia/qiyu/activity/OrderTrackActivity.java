@@ -191,8 +191,8 @@ public class OrderTrackActivity extends BaseActivity{
             StringTools.setTextViewValue(tv_time,sdf.format(date),"");
 
             // Row 0 hides view1 and keeps view3, and has its own colors for the dot and the text.
-            // Row 9 instead hides view3 and uses the grey style. With fewer than ten events no row
-            // takes that branch, and rows after 9 get the middle style.
+            // The last row instead hides view3 and uses the grey style; rows between get the
+            // middle style.
             if (position==0){
                 view1.setVisibility(View.INVISIBLE);
                 view3.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class OrderTrackActivity extends BaseActivity{
                 // LinearLayout.LayoutParams carry none.
                 view2.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.dip2px(OrderTrackActivity.this,9),ScreenUtils.dip2px(OrderTrackActivity.this,9)));
                 tv_genzong_xinxi.setTextColor(Color.parseColor("#F21414"));
-            }else if (position==9){
+            }else if (position==getCount()-1){
                 view1.setVisibility(View.VISIBLE);
                 view3.setVisibility(View.INVISIBLE);
                 ((GradientDrawable)view2.getBackground()).setColor(Color.parseColor("#CECECE"));

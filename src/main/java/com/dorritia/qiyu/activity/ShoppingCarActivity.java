@@ -73,8 +73,8 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
      */
     private List<ShopCarBean.ResultBean> listcars = new ArrayList<>();
     /**
-     * Cart items currently ticked, across all shops. It is not cleared on reload, and both the
-     * footer totals and every item icon are derived from it.
+     * Cart items currently ticked, across all shops. It is cleared on reload, and both the footer
+     * totals and every item icon are derived from it.
      */
     private List<ShopCarBean.ResultBean.CartsBean> listselectids = new ArrayList<>();
 
@@ -111,6 +111,8 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
                     // Clearing before addAll replaces the data rather than appending, so repeated
                     // refreshes do not duplicate shops.
                     listcars.clear();
+                    listselectids.clear();
+                    updata();
                     listcars.addAll(shopCarBean.getResult());
                     // An empty result swaps the list area for the empty-state layout. filldata
                     // still runs so that the refresh ends.
@@ -417,9 +419,13 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
 
             @Override
             public void onResponse(BaseBean baseBean) {
-                // Success is silent, because the caller has already updated the displayed count.
+                // On success the line keeps the new count and the footer follows; the caller has
+                // already updated the displayed count.
                 if (!baseBean.isSuccess()){
                     ToastLong(baseBean.getMessage());
+                } else {
+                    cartsBean.setQuantity(namber);
+                    updata();
                 }
             }
         });
@@ -427,15 +433,15 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
 
     /**
      * Recomputes the footer from listselectids: the count in full-width brackets, and the sum of
-     * each selected item's SKU price accumulated into an int. For example, two selected items
-     * priced 30 and 45 give a count of 2 and a total of 75.
+     * each selected item's SKU price times its quantity. For example, two selected items priced
+     * 30 x 1 and 45.5 x 2 give a count of 2 and a total of 121.00.
      */
     private void updata() {
         StringTools.setTextViewValue(tv_shopcar_yixuanzenumber, "（" + listselectids.size() + "）", "已选");
-        int price = 0;
+        double price = 0;
         for (ShopCarBean.ResultBean.CartsBean cartsBean : listselectids) {
-            price += cartsBean.getSku().getPrice();
+            price += cartsBean.getSku().getPrice() * cartsBean.getQuantity();
         }
-        StringTools.setTextViewValue(tv_shopcar_allprice, "" + price, "¥");
+        StringTools.setTextViewValue(tv_shopcar_allprice, String.format("%.2f", price), "¥");
     }
 }

@@ -35,7 +35,7 @@ public class ShopCarBean {
             private String id;
             private String goodsId;
             private String shopId;
-            private String quantity;
+            private int quantity;
             private GoodsDtoBean goodsDto;
             private SkuBean sku;
 
@@ -51,8 +51,12 @@ public class ShopCarBean {
                 return shopId;
             }
 
-            public String getQuantity() {
+            public int getQuantity() {
                 return quantity;
+            }
+
+            public void setQuantity(int quantity) {
+                this.quantity = quantity;
             }
 
             public GoodsDtoBean getGoodsDto() {
