@@ -1,0 +1,102 @@
+package com.dorritia.qiyu.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+
+import com.dorritia.qiyu.R;
+import com.dorritia.qiyu.Ui;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class ShoppingCarActivityTest {
+    private ShoppingCarActivity cart;
+
+    /** A new user's cart: 连江大黄鱼 500g ¥59.9 x 2 (连江海洋牧场), 霞浦对虾 250g ¥35 x 1 (霞浦鲍鱼牧场). */
+    @Before
+    public void fillTheCart() {
+        Ui.login(Ui.newPhone());
+        Shop.addToCart("201", 2);
+        Shop.addToCart("203", 1);
+        cart = open();
+    }
+
+    private static ShoppingCarActivity open() {
+        ShoppingCarActivity cart = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        Shop.settle();
+        ListView shops = ((PullToRefreshListView) cart.findViewById(R.id.plv_shopcar)).getRefreshableView();
+        assertTrue(Ui.until(() -> shops.getChildCount() > 1));
+        return cart;
+    }
+
+    /** The row of a shop, in the order the cart shows them. */
+    private View shop(int index) {
+        ListView shops = ((PullToRefreshListView) cart.findViewById(R.id.plv_shopcar)).getRefreshableView();
+        Ui.until(() -> shops.getChildCount() > index + 1);
+        return shops.getChildAt(index + 1);
+    }
+
+    private View line(int shop) {
+        return ((ListView) shop(shop).findViewById(R.id.mlv_car_product)).getChildAt(0);
+    }
+
+    private String footer() {
+        return Shop.text(cart, R.id.tv_shopcar_yixuanzenumber) + " " + Shop.text(cart, R.id.tv_shopcar_allprice);
+    }
+
+    @Test
+    public void linesAreGroupedByShopAndTickingLinesOrAShopCountsQuantitiesAndDecimals() {
+        ListView shops = ((PullToRefreshListView) cart.findViewById(R.id.plv_shopcar)).getRefreshableView();
+        assertEquals(Arrays.asList("连江海洋牧场", "霞浦鲍鱼牧场"), Shop.rows(shops));
+        assertEquals("连江大黄鱼|500g|¥59.9|－|2|＋", Shop.texts(line(0)));
+        line(0).findViewById(R.id.iv_shopcar_item_select).performClick();
+        assertEquals("已选（1） ¥119.80", footer());
+        shop(1).findViewById(R.id.iv_shopcar_serlect).performClick();
+        assertEquals("已选（2） ¥154.80", footer());
+        shop(1).findViewById(R.id.iv_shopcar_serlect).performClick();
+        assertEquals("已选（1） ¥119.80", footer());
+    }
+
+    @Test
+    public void plusAndMinusChangeTheQuantityOnTheServerAndTheFooterFollows() {
+        line(1).findViewById(R.id.iv_shopcar_item_select).performClick();
+        assertEquals("已选（1） ¥35.00", footer());
+        line(1).findViewById(R.id.tv_shopcar_jia).performClick();
+        line(1).findViewById(R.id.tv_shopcar_jia).performClick();
+        assertTrue(Ui.until(() -> footer().equals("已选（1） ¥105.00")));
+        line(1).findViewById(R.id.tv_shopcar_jian).performClick();
+        assertTrue(Ui.until(() -> footer().equals("已选（1） ¥70.00")));
+        assertEquals("2", Shop.text(line(1), R.id.tv_shopcar_number));
+
+        cart = open();
+        assertEquals("2", Shop.text(line(1), R.id.tv_shopcar_number));
+    }
+
+    @Test
+    public void aLongPressDeletesTheLineAfterYesAndTheFooterNoLongerCountsIt() {
+        shop(0).findViewById(R.id.iv_shopcar_serlect).performClick();
+        shop(1).findViewById(R.id.iv_shopcar_serlect).performClick();
+        assertEquals("已选（2） ¥154.80", footer());
+        ListView lines = shop(1).findViewById(R.id.mlv_car_product);
+        lines.getOnItemLongClickListener().onItemLongClick(lines, line(1), 0, 0);
+        Shop.press(DialogInterface.BUTTON_POSITIVE);
+        ListView shops = ((PullToRefreshListView) cart.findViewById(R.id.plv_shopcar)).getRefreshableView();
+        assertTrue(Ui.until(() -> Shop.rows(shops).equals(Arrays.asList("连江海洋牧场"))));
+        assertEquals("已选（0） ¥0.00", footer());
+        cart.findViewById(R.id.btn_checkout).performClick();
+        Shop.toast("请选择商品");
+    }
+}
