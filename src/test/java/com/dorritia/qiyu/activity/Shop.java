@@ -12,12 +12,14 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dorritia.qiyu.R;
 import com.dorritia.qiyu.Ui;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -126,6 +128,29 @@ final class Shop {
         for (int i = 1; i < quantity; i++) pop.findViewById(R.id.tv_pop_jia).performClick();
         pop.findViewById(R.id.tv_product_addcar).performClick();
         toast("已添加到购物车");
+    }
+
+    /** Opens the cart and waits until it shows its shops. */
+    static ShoppingCarActivity cart() {
+        ShoppingCarActivity cart = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        settle();
+        assertTrue(Ui.until(() -> shops(cart).getChildCount() > 1));
+        return cart;
+    }
+
+    static ListView shops(ShoppingCarActivity cart) {
+        return ((PullToRefreshListView) cart.findViewById(R.id.plv_shopcar)).getRefreshableView();
+    }
+
+    /** The row of the cart's shop at this index, as laid out on screen. */
+    static View shop(ShoppingCarActivity cart, int index) {
+        Ui.until(() -> shops(cart).getChildCount() > index + 1);
+        return shops(cart).getChildAt(index + 1);
+    }
+
+    /** The first line of the cart's shop at this index. */
+    static View line(ShoppingCarActivity cart, int shop) {
+        return ((ListView) shop(cart, shop).findViewById(R.id.mlv_car_product)).getChildAt(0);
     }
 
     /** Fills the address form, picks the first province, city and district, and saves. */

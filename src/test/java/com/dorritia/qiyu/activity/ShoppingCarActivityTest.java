@@ -6,12 +6,10 @@ import android.widget.ListView;
 
 import com.dorritia.qiyu.R;
 import com.dorritia.qiyu.Ui;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -31,26 +29,15 @@ public class ShoppingCarActivityTest {
         Ui.login(Ui.newPhone());
         Shop.addToCart("201", 2);
         Shop.addToCart("203", 1);
-        cart = open();
+        cart = Shop.cart();
     }
 
-    private static ShoppingCarActivity open() {
-        ShoppingCarActivity cart = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
-        Shop.settle();
-        ListView shops = ((PullToRefreshListView) cart.findViewById(R.id.plv_shopcar)).getRefreshableView();
-        assertTrue(Ui.until(() -> shops.getChildCount() > 1));
-        return cart;
-    }
-
-    /** The row of a shop, in the order the cart shows them. */
     private View shop(int index) {
-        ListView shops = ((PullToRefreshListView) cart.findViewById(R.id.plv_shopcar)).getRefreshableView();
-        Ui.until(() -> shops.getChildCount() > index + 1);
-        return shops.getChildAt(index + 1);
+        return Shop.shop(cart, index);
     }
 
     private View line(int shop) {
-        return ((ListView) shop(shop).findViewById(R.id.mlv_car_product)).getChildAt(0);
+        return Shop.line(cart, shop);
     }
 
     private String footer() {
@@ -59,7 +46,7 @@ public class ShoppingCarActivityTest {
 
     @Test
     public void linesAreGroupedByShopAndTickingLinesOrAShopCountsQuantitiesAndDecimals() {
-        ListView shops = ((PullToRefreshListView) cart.findViewById(R.id.plv_shopcar)).getRefreshableView();
+        ListView shops = Shop.shops(cart);
         assertEquals(Arrays.asList("连江海洋牧场", "霞浦鲍鱼牧场"), Shop.rows(shops));
         assertEquals("连江大黄鱼|500g|¥59.9|－|2|＋", Shop.texts(line(0)));
         line(0).findViewById(R.id.iv_shopcar_item_select).performClick();
@@ -81,7 +68,7 @@ public class ShoppingCarActivityTest {
         assertTrue(Ui.until(() -> footer().equals("已选（1） ¥70.00")));
         assertEquals("2", Shop.text(line(1), R.id.tv_shopcar_number));
 
-        cart = open();
+        cart = Shop.cart();
         assertEquals("2", Shop.text(line(1), R.id.tv_shopcar_number));
     }
 
@@ -93,7 +80,7 @@ public class ShoppingCarActivityTest {
         ListView lines = shop(1).findViewById(R.id.mlv_car_product);
         lines.getOnItemLongClickListener().onItemLongClick(lines, line(1), 0, 0);
         Shop.press(DialogInterface.BUTTON_POSITIVE);
-        ListView shops = ((PullToRefreshListView) cart.findViewById(R.id.plv_shopcar)).getRefreshableView();
+        ListView shops = Shop.shops(cart);
         assertTrue(Ui.until(() -> Shop.rows(shops).equals(Arrays.asList("连江海洋牧场"))));
         assertEquals("已选（0） ¥0.00", footer());
         cart.findViewById(R.id.btn_checkout).performClick();
