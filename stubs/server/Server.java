@@ -598,6 +598,12 @@ public class Server {
         H.put("marketingCoupon/sendCouponRecord", r -> {
             T("shares").add(obj("id", nextId(), "userId", s(r.user, "id"), "createTime", now()));
             r.user.addProperty("shared", true);
+            // sharing the poster earns an invitation code, sent to the user's phone (logged like the SMS codes)
+            JsonObject c = seed.getAsJsonObject("inviteCoupon").deepCopy();
+            c.addProperty("code", "YQ" + String.format("%06d", RND.nextInt(1000000)));
+            c.addProperty("usedBy", "");
+            T("couponCodes").add(c);
+            LOG.println("SMS " + s(r.user, "phone") + " " + s(c, "code"));
             return null;
         });
         H.put("userVoucher/info", r -> obj("pop_window", !r.user.get("shared").getAsBoolean(),
