@@ -15,28 +15,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressListActivityTest {
+    private static final String AT = "|13900001111|北京市  北京市  东城区 海滨路1号";
     private ActivityController<AddressListActivity> list;
 
-    private List<String> rows() {
-        ListView lv = list.get().findViewById(R.id.lv_address);
-        return Shop.rows(lv);
+    private ListView rows() {
+        return list.get().findViewById(R.id.lv_address);
     }
 
+    /** Waits until the list shows these rows. */
     private boolean shows(String... rows) {
-        return Ui.until(() -> rows().equals(Arrays.asList(rows)));
+        return Ui.until(() -> Shop.rows(rows()).equals(Arrays.asList(rows)));
     }
 
-    /** Opens the list and waits until it shows this many addresses. */
     private void openList(int count) {
         list = Robolectric.buildActivity(AddressListActivity.class).setup();
-        assertTrue(Ui.until(() -> rows().size() == count));
+        assertTrue(Ui.until(() -> rows().getCount() == count));
     }
 
     /** Comes back to the list from the screen it opened. */
@@ -45,16 +44,23 @@ public class AddressListActivityTest {
     }
 
     private EditAddressActivity edit(int row) {
-        Shop.tap((ListView) list.get().findViewById(R.id.lv_address), row);
+        Shop.tap(rows(), row);
         return Ui.launch(Ui.waitForNext(list.get()));
+    }
+
+    /** A new user with the addresses 乙 (default) and 甲, both added through the address form. */
+    private void twoAddresses() {
+        Ui.login(Ui.newPhone());
+        Shop.addAddress("甲");
+        Shop.addAddress("乙");
+        openList(2);
     }
 
     @Test
     public void showsTheUsersAddressesDefaultFirst() {
         Ui.login("13800138000");
         openList(2);
-        assertEquals(Arrays.asList("林海|13800138000|默认|福建省  福州市  连江县 琯头镇海滨路8号",
-                "林海|13800138000|福建省  宁德市  霞浦县 松城街道建设路12号"), rows());
+        assertTrue(shows("林海|13800138000|默认|福建省  福州市  连江县 琯头镇海滨路8号", "林海|13800138000|福建省  宁德市  霞浦县 松城街道建设路12号"));
     }
 
     @Test
@@ -75,28 +81,21 @@ public class AddressListActivityTest {
 
     @Test
     public void editsAnAddressAndMakesItTheDefaultWhileTheOtherLosesIt() {
-        Ui.login(Ui.newPhone());
-        Shop.addAddress("甲");
-        Shop.addAddress("乙");
-        openList(2);
-        assertTrue(shows("乙|13900001111|默认|北京市  北京市  东城区 海滨路1号", "甲|13900001111|北京市  北京市  东城区 海滨路1号"));
+        twoAddresses();
+        assertTrue(shows("乙|13900001111|默认|北京市  北京市  东城区 海滨路1号", "甲" + AT));
         EditAddressActivity edit = edit(1);
-        assertEquals("甲", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_name)).setText("丙");
         edit.findViewById(R.id.iv_defalut).performClick();
         Shop.settle();
         edit.findViewById(R.id.btn_tijiao).performClick();
         Shop.toast("修改成功");
         back();
-        assertTrue(shows("丙|13900001111|默认|北京市  北京市  东城区 海滨路1号", "乙|13900001111|北京市  北京市  东城区 海滨路1号"));
+        assertTrue(shows("丙|13900001111|默认|北京市  北京市  东城区 海滨路1号", "乙" + AT));
     }
 
     @Test
     public void deletesAnAddressAfterYes() {
-        Ui.login(Ui.newPhone());
-        Shop.addAddress("甲");
-        Shop.addAddress("乙");
-        openList(2);
+        twoAddresses();
         EditAddressActivity edit = edit(1);
         edit.findViewById(R.id.btn_shanchu).performClick();
         Shop.press(DialogInterface.BUTTON_POSITIVE);

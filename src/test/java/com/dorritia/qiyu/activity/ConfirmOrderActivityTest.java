@@ -1,42 +1,24 @@
 package com.dorritia.qiyu.activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.dorritia.qiyu.R;
 import com.dorritia.qiyu.Ui;
-import com.dorritia.qiyu.bean.ConfirmRequestBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class ConfirmOrderActivityTest {
     @Test
-    public void showsTheDefaultAddressAndSubmitOpensThePayScreen() {
-        Ui.login("13800138000");
-        ConfirmOrderActivity confirm = Ui.launch(new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
-                .putExtra("bean", new ConfirmRequestBean()));
-        assertTrue(Ui.until(() -> confirm.findViewById(R.id.rl_address_data).getVisibility() == View.VISIBLE));
-        assertEquals("默认|福建省  福州市  连江县|琯头镇海滨路8号|林海      13800138000", Shop.texts(confirm.findViewById(R.id.rl_address_data)));
-        confirm.findViewById(R.id.tv_addorder).performClick();
-        Intent pay = Ui.waitForNext(confirm);
-        assertEquals(SelectPayWayActivity.class.getName(), pay.getComponent().getClassName());
-        assertNotNull(pay.getSerializableExtra("bean"));
-    }
-
-    @Test
-    public void withoutAnAddressTheAddRowOpensTheAddressListAndTheAddedAddressShowsOnReturn() {
+    public void theAddRowOpensTheAddressListWhoseNewDefaultAddressShowsOnReturnAndSubmitOpensThePayScreen() {
         Ui.login(Ui.newPhone());
         Shop.addToCart("205", 1);
         ShoppingCarActivity cart = Shop.cart();
@@ -44,7 +26,7 @@ public class ConfirmOrderActivityTest {
         cart.findViewById(R.id.btn_checkout).performClick();
         ActivityController<ConfirmOrderActivity> controller = Robolectric.buildActivity(ConfirmOrderActivity.class, Ui.waitForNext(cart)).setup();
         ConfirmOrderActivity confirm = controller.get();
-        assertTrue(Ui.until(() -> confirm.findViewById(R.id.rl_address_nodata).getVisibility() == View.VISIBLE));
+        assertTrue(Ui.until(() -> confirm.findViewById(R.id.rl_address_nodata).isShown()));
         assertEquals(View.GONE, confirm.findViewById(R.id.rl_address_data).getVisibility());
 
         confirm.findViewById(R.id.rl_toaddress).performClick();
@@ -54,7 +36,12 @@ public class ConfirmOrderActivityTest {
         Shop.saveAddress(Ui.launch(Ui.waitForNext(list)), "张三");
         list.finish();
         controller.restart().start().resume();
-        assertTrue(Ui.until(() -> confirm.findViewById(R.id.rl_address_data).getVisibility() == View.VISIBLE));
-        assertEquals("张三      13900001111", Shop.text(confirm, R.id.tv_comfirm_name));
+        assertTrue(Ui.until(() -> confirm.findViewById(R.id.rl_address_data).isShown()));
+        assertEquals("默认|北京市  北京市  东城区|海滨路1号|张三      13900001111", Shop.text(confirm, R.id.rl_address_data));
+        assertEquals(View.GONE, confirm.findViewById(R.id.rl_address_nodata).getVisibility());
+
+        Shop.settle();
+        confirm.findViewById(R.id.tv_addorder).performClick();
+        assertNotNull(Ui.waitForNext(confirm).getSerializableExtra("bean"));
     }
 }

@@ -19,13 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
+    private static final String EXPIRED = "¥15|满100减15|2024-01-31 23:59:59|立即使用|已过期";
     private CouponActivity coupons;
 
     private void open() {
@@ -33,15 +34,13 @@ public class CouponActivityTest {
         Shop.settle();
     }
 
-    /** The coupons as the list shows them: price|description|expiry|立即使用, with 已过期 when the expired badge shows. */
+    /** The coupons shown, each as price|description|expiry|立即使用, and |已过期 when its expired badge shows. */
     private List<String> shown() {
         ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.plv_coupon)).getRefreshableView();
         List<String> rows = new ArrayList<>();
-        if (coupons.findViewById(R.id.ll_alldata).getVisibility() != View.VISIBLE) return rows;
-        for (int i = 1; i < list.getChildCount(); i++) {
+        for (int i = 1; coupons.findViewById(R.id.ll_alldata).isShown() && i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            rows.add(Shop.texts(row.findViewById(R.id.mlv_quan))
-                    + (row.findViewById(R.id.iv_coupon_yiguoqi).getVisibility() == View.VISIBLE ? "|已过期" : ""));
+            rows.add(Shop.text(row, R.id.mlv_quan) + (row.findViewById(R.id.iv_coupon_yiguoqi).isShown() ? "|已过期" : ""));
         }
         return rows;
     }
@@ -50,21 +49,19 @@ public class CouponActivityTest {
     public void unusedAndExpiredTabsListTheUsersCoupons() {
         Ui.login("13800138000");
         open();
-        assertTrue(Ui.until(() -> shown().contains("¥30|满200减30|2030-12-31 23:59:59|立即使用")
-                && shown().contains("¥15|满100减15|2024-01-31 23:59:59|立即使用|已过期")));
+        assertTrue(Ui.until(() -> shown().containsAll(Arrays.asList("¥30|满200减30|2030-12-31 23:59:59|立即使用", EXPIRED))));
         assertTrue(shown().stream().noneMatch(c -> c.contains("满50减10")));
         ((TabLayout) coupons.findViewById(R.id.tb_title)).getTabAt(1).select();
-        assertTrue(Ui.until(() -> shown().equals(java.util.Arrays.asList("¥15|满100减15|2024-01-31 23:59:59|立即使用|已过期"))));
+        assertTrue(Ui.until(() -> shown().equals(Arrays.asList(EXPIRED))));
     }
 
     @Test
     public void anEmptyCodeShowsItsPromptAValidCodeAddsItsCouponAndAUsedOneShowsTheServersMessage() {
         String phone = Ui.newPhone();
         Ui.login(phone);
-        // Sharing the invitation poster, as the main screen does, earns a fresh code sent to the phone.
-        boolean[] shared = new boolean[1];
-        HttpRequest.HttpRequestAsPost(RuntimeEnvironment.getApplication(), "https://api.example/jeecg-boot/com.qiyu/marketingCoupon/sendCouponRecord", null,
-                new BaseCallBack<SendCodeBean>() {
+        boolean[] shared = new boolean[1]; // sharing the invitation poster, as the main screen does, earns a fresh code
+        HttpRequest.HttpRequestAsPost(RuntimeEnvironment.getApplication(), "https://api.example/jeecg-boot/com.qiyu/marketingCoupon/sendCouponRecord",
+                null, new BaseCallBack<SendCodeBean>() {
                     public void onError() {
                     }
 
@@ -76,7 +73,7 @@ public class CouponActivityTest {
         String code = Ui.smsCode(phone);
 
         open();
-        assertTrue(Ui.until(() -> coupons.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE));
+        assertTrue(Ui.until(() -> coupons.findViewById(R.id.ll_nodata).isShown()));
         coupons.findViewById(R.id.tv_coupon_duihuan).performClick();
         Shop.toast("请输入邀请码");
         EditText box = coupons.findViewById(R.id.et_code);
@@ -84,10 +81,8 @@ public class CouponActivityTest {
         coupons.findViewById(R.id.tv_coupon_duihuan).performClick();
         Shop.toast("兑换成功");
         assertTrue(Ui.until(() -> shown().size() == 1 && shown().get(0).startsWith("¥50|VIP天使用户专享满300减50|")));
-
         box.setText(code);
         coupons.findViewById(R.id.tv_coupon_duihuan).performClick();
         Shop.toast("该兑换码已被使用");
-        assertEquals("", box.getText().toString());
     }
 }

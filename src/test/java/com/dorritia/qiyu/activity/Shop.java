@@ -1,10 +1,8 @@
 package com.dorritia.qiyu.activity;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +11,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dorritia.qiyu.R;
@@ -33,26 +30,26 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers for the shop tests: what lists show, taps, pulls, dialogs, and a cart line or address made through the app. */
+/** Helpers for the shop tests: what screens and lists show, taps and pulls, and cart lines or addresses made through the app. */
 final class Shop {
-    private Shop() {
-    }
-
     static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return texts(a.findViewById(id));
     }
 
-    /** Lets the screens' delayed first loads (posted 250 ms ahead) run. */
+    static String text(View v, int id) {
+        return texts(v.findViewById(id));
+    }
+
+    /** Lets time pass: delayed first loads (250 ms) run and ButterKnife takes clicks again. */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** Waits for a toast with this text. */
     static void toast(String text) {
         assertTrue("toast " + text + ", last " + ShadowToast.getTextOfLatestToast(), Ui.until(() -> text.equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** The texts each row of a list shows, "|"-joined per row (header rows left out). */
+    /** What each row of a list shows (header rows left out). */
     static List<String> rows(AdapterView<?> list) {
         ListAdapter adapter = (ListAdapter) list.getAdapter();
         List<String> rows = new ArrayList<>();
@@ -84,21 +81,17 @@ final class Shop {
         AbsListView list = ptr.getRefreshableView();
         list.setSelection(list.getCount() - 1);
         Ui.until(() -> list.getLastVisiblePosition() == list.getCount() - 1);
-        long t = SystemClock.uptimeMillis();
-        float x = ptr.getWidth() / 2f, y = ptr.getHeight() / 2f;
-        float[] ys = {y, y - 20, y - 200, y - 400};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], x, ys[i], 0);
+        for (int i = 0; i < 4; i++) {
+            MotionEvent e = MotionEvent.obtain(0, i * 10, actions[i], ptr.getWidth() / 2f, ptr.getHeight() / 2f - i * 150, 0);
             ptr.dispatchTouchEvent(e);
             e.recycle();
         }
     }
 
-    /** Presses a button of the dialog now showing (DialogInterface.BUTTON_POSITIVE for 是). */
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE for 是) of the dialog showing. */
     static void press(int button) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -109,20 +102,15 @@ final class Shop {
         return d;
     }
 
-    /** Opens the spec popup of a product screen and waits until it shows the chosen spec. */
+    /** Opens the product's spec popup, once it shows the first spec chosen. */
     static View specPopup(ProductDetailActivity d) {
         d.findViewById(R.id.tv_product_selectspec).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View v = pop.getContentView();
+        View v = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(Ui.until(() -> text(v, R.id.tv_pop_select).length() > 4));
         return v;
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** Adds a product's first spec to the cart through its screen's popup, quantity times. */
+    /** Adds a product's first spec to the cart through its popup. */
     static void addToCart(String goodsId, int quantity) {
         View pop = specPopup(detail(goodsId));
         for (int i = 1; i < quantity; i++) pop.findViewById(R.id.tv_pop_jia).performClick();
@@ -130,7 +118,6 @@ final class Shop {
         toast("已添加到购物车");
     }
 
-    /** Opens the cart and waits until it shows its shops. */
     static ShoppingCarActivity cart() {
         ShoppingCarActivity cart = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
         settle();
@@ -142,7 +129,7 @@ final class Shop {
         return ((PullToRefreshListView) cart.findViewById(R.id.plv_shopcar)).getRefreshableView();
     }
 
-    /** The row of the cart's shop at this index, as laid out on screen. */
+    /** The cart's shop row at this index, as laid out. */
     static View shop(ShoppingCarActivity cart, int index) {
         Ui.until(() -> shops(cart).getChildCount() > index + 1);
         return shops(cart).getChildAt(index + 1);
@@ -167,7 +154,6 @@ final class Shop {
         assertTrue(Ui.until(edit::isFinishing));
     }
 
-    /** Adds an address through the address form. */
     static void addAddress(String name) {
         saveAddress(Robolectric.buildActivity(EditAddressActivity.class).setup().get(), name);
     }

@@ -1,7 +1,6 @@
 package com.dorritia.qiyu.activity;
 
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.ListView;
 
 import com.dorritia.qiyu.R;
@@ -32,14 +31,6 @@ public class ShoppingCarActivityTest {
         cart = Shop.cart();
     }
 
-    private View shop(int index) {
-        return Shop.shop(cart, index);
-    }
-
-    private View line(int shop) {
-        return Shop.line(cart, shop);
-    }
-
     private String footer() {
         return Shop.text(cart, R.id.tv_shopcar_yixuanzenumber) + " " + Shop.text(cart, R.id.tv_shopcar_allprice);
     }
@@ -48,37 +39,37 @@ public class ShoppingCarActivityTest {
     public void linesAreGroupedByShopAndTickingLinesOrAShopCountsQuantitiesAndDecimals() {
         ListView shops = Shop.shops(cart);
         assertEquals(Arrays.asList("连江海洋牧场", "霞浦鲍鱼牧场"), Shop.rows(shops));
-        assertEquals("连江大黄鱼|500g|¥59.9|－|2|＋", Shop.texts(line(0)));
-        line(0).findViewById(R.id.iv_shopcar_item_select).performClick();
+        assertEquals("连江大黄鱼|500g|¥59.9|－|2|＋", Shop.texts(Shop.line(cart, 0)));
+        Shop.line(cart, 0).findViewById(R.id.iv_shopcar_item_select).performClick();
         assertEquals("已选（1） ¥119.80", footer());
-        shop(1).findViewById(R.id.iv_shopcar_serlect).performClick();
+        Shop.shop(cart, 1).findViewById(R.id.iv_shopcar_serlect).performClick();
         assertEquals("已选（2） ¥154.80", footer());
-        shop(1).findViewById(R.id.iv_shopcar_serlect).performClick();
+        Shop.shop(cart, 1).findViewById(R.id.iv_shopcar_serlect).performClick();
         assertEquals("已选（1） ¥119.80", footer());
     }
 
     @Test
     public void plusAndMinusChangeTheQuantityOnTheServerAndTheFooterFollows() {
-        line(1).findViewById(R.id.iv_shopcar_item_select).performClick();
+        Shop.line(cart, 1).findViewById(R.id.iv_shopcar_item_select).performClick();
         assertEquals("已选（1） ¥35.00", footer());
-        line(1).findViewById(R.id.tv_shopcar_jia).performClick();
-        line(1).findViewById(R.id.tv_shopcar_jia).performClick();
+        Shop.line(cart, 1).findViewById(R.id.tv_shopcar_jia).performClick();
+        Shop.line(cart, 1).findViewById(R.id.tv_shopcar_jia).performClick();
         assertTrue(Ui.until(() -> footer().equals("已选（1） ¥105.00")));
-        line(1).findViewById(R.id.tv_shopcar_jian).performClick();
+        Shop.line(cart, 1).findViewById(R.id.tv_shopcar_jian).performClick();
         assertTrue(Ui.until(() -> footer().equals("已选（1） ¥70.00")));
-        assertEquals("2", Shop.text(line(1), R.id.tv_shopcar_number));
+        assertEquals("2", Shop.text(Shop.line(cart, 1), R.id.tv_shopcar_number));
 
         cart = Shop.cart();
-        assertEquals("2", Shop.text(line(1), R.id.tv_shopcar_number));
+        assertEquals("2", Shop.text(Shop.line(cart, 1), R.id.tv_shopcar_number));
     }
 
     @Test
     public void aLongPressDeletesTheLineAfterYesAndTheFooterNoLongerCountsIt() {
-        shop(0).findViewById(R.id.iv_shopcar_serlect).performClick();
-        shop(1).findViewById(R.id.iv_shopcar_serlect).performClick();
+        Shop.shop(cart, 0).findViewById(R.id.iv_shopcar_serlect).performClick();
+        Shop.shop(cart, 1).findViewById(R.id.iv_shopcar_serlect).performClick();
         assertEquals("已选（2） ¥154.80", footer());
-        ListView lines = shop(1).findViewById(R.id.mlv_car_product);
-        lines.getOnItemLongClickListener().onItemLongClick(lines, line(1), 0, 0);
+        ListView lines = Shop.shop(cart, 1).findViewById(R.id.mlv_car_product);
+        lines.getOnItemLongClickListener().onItemLongClick(lines, Shop.line(cart, 1), 0, 0);
         Shop.press(DialogInterface.BUTTON_POSITIVE);
         ListView shops = Shop.shops(cart);
         assertTrue(Ui.until(() -> Shop.rows(shops).equals(Arrays.asList("连江海洋牧场"))));
