@@ -91,6 +91,10 @@ public class Server {
             if (path.toLowerCase().matches(".*\\.(png|jpe?g|gif)$")) {
                 type = "image/png";
                 body = image(path);
+            } else if (path.equals(java.net.URI.create(seed.getAsJsonObject("release").get("androidUrl").getAsString()).getPath())) {
+                // Stands in for the release package: a small file, not an installable APK, so that the update's download completes.
+                type = "application/vnd.android.package-archive";
+                body = ("qiyu " + seed.getAsJsonObject("release").get("versionCode").getAsString() + " release package stand-in\n").getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/api")) { // the weather service: a flat answer, no envelope
                 JsonObject w = seed.getAsJsonObject("weather").deepCopy();
                 w.addProperty("date", LocalDate.now().toString());

@@ -88,6 +88,18 @@ public final class Ui {
         return b.toString();
     }
 
+    /** A flag that turns true once the list's adapter reports that its data changed. */
+    public static java.util.concurrent.atomic.AtomicBoolean changes(android.widget.AdapterView<?> list) {
+        java.util.concurrent.atomic.AtomicBoolean changed = new java.util.concurrent.atomic.AtomicBoolean();
+        list.getAdapter().registerDataSetObserver(new android.database.DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changed.set(true);
+            }
+        });
+        return changed;
+    }
+
     /** Scrolls a pull-to-refresh list to one end and drags on past it, as a finger would: up at the end loads more, down at the top refreshes. */
     public static void pull(com.handmark.pulltorefresh.library.PullToRefreshBase<?> list, boolean up) {
         android.widget.AbsListView v = list.getRefreshableView();

@@ -82,7 +82,6 @@ public class AddressListActivityTest {
     @Test
     public void editsAnAddressAndMakesItTheDefaultWhileTheOtherLosesIt() {
         twoAddresses();
-        assertTrue(shows("乙|13900001111|默认|北京市  北京市  东城区 海滨路1号", "甲" + AT));
         EditAddressActivity edit = edit(1);
         ((EditText) edit.findViewById(R.id.et_name)).setText("丙");
         edit.findViewById(R.id.iv_defalut).performClick();

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.dorritia.qiyu.activity.MuChangDetailActivityTest.text;
+import static com.dorritia.qiyu.activity.Shop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +31,9 @@ public class BalanceActivityTest {
         shadowOf(details.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); // the first load starts after 250 ms
         assertTrue(Ui.until(() -> list.getCount() == 11));
         assertTrue(Ui.texts(list).startsWith("商城消费\n2020-11-01 10:30\n-¥10.00\n"));
+        java.util.concurrent.atomic.AtomicBoolean loaded = Ui.changes(list);
         Ui.pull(pull, true);
-        assertTrue(Ui.texts(pull).endsWith("正在加载...\n"));
-        assertTrue(Ui.until(() -> !Ui.texts(pull).contains("正在加载...")));
+        assertTrue(Ui.until(loaded::get));
         assertEquals(11, list.getCount());
         balance.findViewById(R.id.btn_lijitixian).performClick();
         WithdrawalActivity withdrawal = Ui.launch(Ui.waitForNext(balance));

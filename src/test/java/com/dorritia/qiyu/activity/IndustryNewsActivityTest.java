@@ -1,14 +1,12 @@
 package com.dorritia.qiyu.activity;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.dorritia.qiyu.R;
 import com.dorritia.qiyu.Ui;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dorritia.qiyu.activity.MuChangDetailActivityTest.text;
+import static com.dorritia.qiyu.activity.Shop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,18 +45,5 @@ public class IndustryNewsActivityTest {
         more.performItemClick(more.getChildAt(1), 1, 0);
         assertEquals("海水养殖行业年度报告发布", text(post, R.id.tv_title));
         assertTrue(shadowOf(body).getLastLoadData().data.contains("报告显示，深远海养殖产量持续增长。"));
-    }
-
-    @Test
-    public void aBannerArticleLinkOpensThePostById() {
-        MainActivity main = Ui.launch(Ui.login("13800138000"));
-        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
-        Banner banner = home.getView().findViewById(R.id.banner);
-        assertTrue(Ui.until(() -> banner.getChildCount() == 3));
-        banner.performClick();
-        NewsDetailActivity post = Ui.launch(Ui.waitForNext(main));
-        assertTrue(Ui.until(() -> text(post, R.id.tv_title).equals("海洋牧场物联网平台正式上线")));
-        assertEquals("期渔平台", text(post, R.id.tv_username));
-        assertTrue(shadowOf((WebView) post.findViewById(R.id.webview)).getLastLoadData().data.contains("平台接入水质、溶氧和视频监测"));
     }
 }

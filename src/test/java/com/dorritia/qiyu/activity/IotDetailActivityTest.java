@@ -23,10 +23,10 @@ public class IotDetailActivityTest {
         MuChangDetailActivity detail = MuChangDetailActivityTest.open("101");
         detail.findViewById(R.id.tv_iotdata).performClick();
         IotDetailActivity iot = Ui.launch(Ui.waitForNext(detail));
-        assertEquals("连江海洋牧场", MuChangDetailActivityTest.text(iot, R.id.tv_common_title));
-        assertTrue(Ui.until(() -> MuChangDetailActivityTest.text(iot, R.id.tv_shuizhi).equals("今日该牧场\n水质类型：一类")));
-        assertTrue(Ui.until(() -> MuChangDetailActivityTest.text(iot, R.id.tv_tianqi).equals("多云")));
-        assertEquals("26℃\n东南风3级", MuChangDetailActivityTest.text(iot, R.id.tv_wendu));
+        assertEquals("连江海洋牧场", Shop.text(iot, R.id.tv_common_title));
+        assertTrue(Ui.until(() -> Shop.text(iot, R.id.tv_shuizhi).equals("今日该牧场\n水质类型：一类")));
+        assertTrue(Ui.until(() -> Shop.text(iot, R.id.tv_tianqi).equals("多云")));
+        assertEquals("26℃\n东南风3级", Shop.text(iot, R.id.tv_wendu));
         ListView sensors = iot.findViewById(R.id.mlv_data);
         assertTrue(Ui.until(() -> sensors.getCount() == 4));
         assertTrue(Ui.texts(sensors).startsWith("水温\n22.5℃\n正常\n溶解氧\n4.2mg/L\n偏低\n"));

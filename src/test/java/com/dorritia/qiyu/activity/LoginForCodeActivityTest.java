@@ -2,6 +2,8 @@ package com.dorritia.qiyu.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,11 +78,22 @@ public class LoginForCodeActivityTest {
     }
 
     @Test
-    public void aNewUserLogsInWithTheSmsCodeAndChoosesARole() {
-        Intent next = Ui.login(Ui.newPhone());
+    public void aNewUserLogsInWithTheSmsCodeAndChoosesARoleThatTheNextLoginKeeps() {
+        String phone = Ui.newPhone();
+        Intent next = Ui.login(phone);
         assertEquals(SelectRoleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, SPUtils.get(null, "islogin", false));
         assertEquals(false, SPUtils.get(null, "selectidentity", false));
+        SelectRoleActivity role = Ui.launch(next);
+        View processor = ((ViewGroup) role.findViewById(R.id.list)).getChildAt(3);
+        assertEquals("渔业加工企业", ((TextView) processor.findViewById(R.id.tv_role_title)).getText().toString());
+        processor.performClick();
+        role.findViewById(R.id.btn_wancheng).performClick();
+        assertEquals(MainActivity.class.getName(), Ui.waitForNext(role).getComponent().getClassName());
+        assertEquals(true, SPUtils.get(null, "selectidentity", false));
+        SPUtils.clear(null);
+        assertEquals(MainActivity.class.getName(), Ui.login(phone).getComponent().getClassName());
+        assertEquals("4", SPUtils.get(null, "qiyuIdentity", ""));
     }
 
     @Test

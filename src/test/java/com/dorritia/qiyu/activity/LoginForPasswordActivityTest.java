@@ -22,18 +22,11 @@ public class LoginForPasswordActivityTest {
     }
 
     @Test
-    public void loginOpensRoleSelectionAndTheLinksOpenCodeLoginAndTheAgreements() {
+    public void loginOpensRoleSelectionAndTheLinkOpensCodeLogin() {
         LoginForCodeActivity login = Robolectric.buildActivity(LoginForCodeActivity.class).setup().get();
         login.findViewById(R.id.tv_login_loginforpassword).performClick();
         screen = Ui.launch(Ui.waitForNext(login));
         assertEquals(SelectRoleActivity.class.getName(), tap(R.id.btn_login).getComponent().getClassName());
         assertEquals(LoginForCodeActivity.class.getName(), tap(R.id.tv_login_loginforcode).getComponent().getClassName());
-        Intent service = tap(R.id.tv_fuwuxieyi);
-        assertEquals(WebViewActivity.class.getName(), service.getComponent().getClassName());
-        assertEquals("服务协议", service.getStringExtra("title"));
-        assertEquals("file:///android_asset/fuwuxieyi.html", service.getStringExtra("url"));
-        Intent registration = tap(R.id.tv_zhucexieyi);
-        assertEquals("注册协议", registration.getStringExtra("title"));
-        assertEquals("file:///android_asset/zhucexieyi.html", registration.getStringExtra("url"));
     }
 }

@@ -1,6 +1,8 @@
 package com.dorritia.qiyu.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.support.v4.app.Fragment;
@@ -16,6 +18,7 @@ import com.dorritia.qiyu.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import static com.dorritia.qiyu.activity.Shop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,13 +62,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aNewerReleaseShowsTheUpdateDialog() {
+    public void aNewerReleaseShowsTheUpdateDialogWhoseUpdateDownloadsAndInstallsThePackage() {
         Ui.main("13800138000");
         assertTrue(Ui.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("版本升级", shadowOf(dialog).getTitle().toString());
         assertEquals("1. 新增牧场物联网数据\n2. 优化下单流程", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 立即更新
+        Intent[] install = new Intent[1];
+        assertTrue(Ui.until(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction())));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(new java.io.File(install[0].getData().getPath()).length() > 0);
     }
 
     @Test
@@ -100,9 +110,5 @@ public class MainActivityTest {
         redeem.findViewById(R.id.btn_get).performClick();
         Ui.until(() -> ShadowToast.getTextOfLatestToast() != null || !redeem.isAttachedToWindow());
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

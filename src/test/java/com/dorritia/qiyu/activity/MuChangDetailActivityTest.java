@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.JzvdStd;
 
+import static com.dorritia.qiyu.activity.Shop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,10 +31,6 @@ public class MuChangDetailActivityTest {
         MuChangDetailActivity detail = Ui.launch(new Intent(RuntimeEnvironment.getApplication(), MuChangDetailActivity.class).putExtra("id", id));
         assertTrue(Ui.until(() -> text(detail, R.id.tv_muchang_name).length() > 0));
         return detail;
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

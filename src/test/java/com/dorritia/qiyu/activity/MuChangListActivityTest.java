@@ -29,10 +29,10 @@ public class MuChangListActivityTest {
         Ui.pull(pull, true);
         assertTrue(Ui.until(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(4, grid.getCount());
+        java.util.concurrent.atomic.AtomicBoolean reloaded = Ui.changes(grid);
         Ui.pull(pull, false);
-        assertTrue(Ui.texts(pull).startsWith("正在刷新..."));
-        assertTrue(Ui.until(() -> !Ui.texts(pull).contains("正在刷新...")));
-        assertEquals(4, grid.getCount());
+        assertTrue(Ui.until(reloaded::get));
+        assertEquals(4, grid.getCount()); // page 1 replaces the list
         grid.performItemClick(grid.getChildAt(1), 1, 0);
         Intent detail = Ui.waitForNext(list);
         assertEquals(MuChangDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -46,7 +46,7 @@ public class MyOrderListActivityTest {
         TabLayout tabs = orders.findViewById(R.id.tb_ordertitle);
         tabs.getTabAt(2).select();
         assertTrue(Ui.until(() -> !states().isEmpty() && states().stream().allMatch("待发货"::equals)));
-        Shop.pullUp(plv);
+        Ui.pull(plv, true);
         Shop.toast("暂无更多数据");
         assertTrue(states().stream().allMatch("待发货"::equals));
     }

@@ -43,7 +43,7 @@ public class ProductListActivityTest {
 
         tabs.getTabAt(2).select();
         assertTrue(Ui.until(() -> titles(grid).equals(Arrays.asList("霞浦鲍鱼", "连江海带"))));
-        Shop.pullUp(goods);
+        Ui.pull(goods, true);
         Shop.toast("暂无更多数据");
         assertEquals(Arrays.asList("霞浦鲍鱼", "连江海带"), titles(grid));
 

@@ -43,7 +43,7 @@ public class SearchListActivityTest {
         PullToRefreshGridView goods = search.findViewById(R.id.gv_products);
         GridView grid = goods.getRefreshableView();
         assertTrue(Ui.until(() -> grid.getCount() == 10));
-        Shop.pullUp(goods);
+        Ui.pull(goods, true);
         assertTrue(Ui.until(() -> grid.getCount() == 12));
 
         EditText box = search.findViewById(R.id.et_search);

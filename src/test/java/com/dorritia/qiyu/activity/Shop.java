@@ -3,10 +3,8 @@ package com.dorritia.qiyu.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -15,7 +13,6 @@ import android.widget.TextView;
 
 import com.dorritia.qiyu.R;
 import com.dorritia.qiyu.Ui;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
@@ -31,12 +28,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the shop tests: what screens and lists show, taps and pulls, and cart lines or addresses made through the app. */
-final class Shop {
+public final class Shop {
     static String text(Activity a, int id) {
         return texts(a.findViewById(id));
     }
 
-    static String text(View v, int id) {
+    public static String text(View v, int id) {
         return texts(v.findViewById(id));
     }
 
@@ -74,19 +71,6 @@ final class Shop {
     /** Taps the row at an adapter position (header rows count). */
     static void tap(AdapterView<?> list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    /** Scrolls the list to its end and drags it up, as a user asks for the next page. */
-    static void pullUp(PullToRefreshBase<?> ptr) {
-        AbsListView list = ptr.getRefreshableView();
-        list.setSelection(list.getCount() - 1);
-        Ui.until(() -> list.getLastVisiblePosition() == list.getCount() - 1);
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            MotionEvent e = MotionEvent.obtain(0, i * 10, actions[i], ptr.getWidth() / 2f, ptr.getHeight() / 2f - i * 150, 0);
-            ptr.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 
     /** Presses a button (DialogInterface.BUTTON_POSITIVE for 是) of the dialog showing. */

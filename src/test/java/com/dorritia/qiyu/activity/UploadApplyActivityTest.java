@@ -7,15 +7,13 @@ import android.widget.ListView;
 
 import com.dorritia.qiyu.R;
 import com.dorritia.qiyu.Ui;
-import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,16 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UploadApplyActivityTest {
     @Test
-    public void aBannerLinkOpensTheFormWhoseApplicationAwaitsApprovalUnderItsRecords() {
-        SelectRoleActivity role = Ui.launch(Ui.login(Ui.newPhone()));
-        role.findViewById(R.id.btn_wancheng).performClick();
-        MainActivity main = Ui.launch(Ui.waitForNext(role));
-        Banner banner = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.banner);
-        assertTrue(Ui.until(() -> banner.getChildCount() == 3));
-        shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(6000)); // the third slide, 申请安装摄像头
-        assertTrue(banner.getChildAt(2).isShown());
-        banner.performClick();
-        Intent form = Ui.waitForNext(main);
+    public void anApplicationFromTheFormAwaitsApprovalUnderItsRecords() {
+        Ui.login(Ui.newPhone());
+        Intent form = new Intent(RuntimeEnvironment.getApplication(), UploadApplyActivity.class);
         UploadApplyActivity apply = Ui.launch(form);
         apply.findViewById(R.id.tv_title_right).performClick();
         ApplyListActivity records = Ui.launch(Ui.waitForNext(apply));

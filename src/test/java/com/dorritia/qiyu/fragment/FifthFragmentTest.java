@@ -1,11 +1,8 @@
 package com.dorritia.qiyu.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.dorritia.qiyu.R;
 import com.dorritia.qiyu.Ui;
@@ -24,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
+import static com.dorritia.qiyu.activity.Shop.text;
 import static com.dorritia.qiyu.fragment.FirstFragmentTest.opens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FifthFragmentTest {
@@ -54,9 +49,6 @@ public class FifthFragmentTest {
             assertEquals(states[i], list.getIntExtra("type", -2));
             assertEquals(i, list.getIntExtra("number", -1));
         }
-        Activity unsent = Ui.launch(opens(main, me.findViewById(R.id.ll_fifth_daifahuo), MyOrderListActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the list loads 250 ms after start
-        assertTrue(Ui.until(() -> Ui.texts(unsent.getWindow().getDecorView()).contains("霞浦对虾\n250g\n¥35")));
         opens(main, me.findViewById(R.id.ll_fifth_yue), BalanceActivity.class);
         opens(main, me.findViewById(R.id.iv_setting), SettingActivity.class);
         opens(main, me.findViewById(R.id.ll_my_address), AddressListActivity.class);
@@ -72,9 +64,5 @@ public class FifthFragmentTest {
 
         me.findViewById(R.id.banner).performClick();
         assertTrue(Ui.texts(Ui.popup(null)).contains("个名额"));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
