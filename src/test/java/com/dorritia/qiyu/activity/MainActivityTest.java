@@ -70,7 +70,7 @@ public class MainActivityTest {
         assertEquals("版本升级", shadowOf(dialog).getTitle().toString());
         assertEquals("1. 新增牧场物联网数据\n2. 优化下单流程", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 立即更新
-        Intent[] install = new Intent[1];
+        Intent[] install = new Intent[1]; // MainActivity asks for permissions first: skip to the installer
         assertTrue(Ui.until(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && Intent.ACTION_VIEW.equals(install[0].getAction())));
         assertEquals("application/vnd.android.package-archive", install[0].getType());
