@@ -143,20 +143,23 @@ public class ApplyListActivity extends BaseActivity {
             TextView tv_state = view.findViewById(R.id.tv_state);
 
             ApplyListBean.ResultBean.RecordsBean bean = list.get(i);
-            // Only statuses "2", "3" and "4" set the icon and label; any other value leaves what a
-            // recycled row showed before. A null status throws here.
-            if (bean.getApproverStatus().equals("4")){//已拒绝
+            // Statuses "2", "3" and "4" set the icon and label; any other value (or none) clears
+            // them, so a recycled row shows nothing of the record it showed before.
+            if ("4".equals(bean.getApproverStatus())){//已拒绝
                 iv_state.setImageResource(R.mipmap.shenqing_2);
                 tv_state.setText("已拒绝");
                 tv_state.setTextColor(Color.parseColor("#666666"));
-            } else if (bean.getApproverStatus().equals("3")){//待安装
+            } else if ("3".equals(bean.getApproverStatus())){//待安装
                 iv_state.setImageResource(R.mipmap.shenqing_1);
                 tv_state.setText("待安装");
                 tv_state.setTextColor(Color.parseColor("#ff0000"));
-            } else if (bean.getApproverStatus().equals("2")){//待审批
+            } else if ("2".equals(bean.getApproverStatus())){//待审批
                 iv_state.setImageResource(R.mipmap.shenqing_1);
                 tv_state.setText("待审批");
                 tv_state.setTextColor(Color.parseColor("#3054ED"));
+            } else {
+                iv_state.setImageDrawable(null);
+                tv_state.setText("");
             }
             // For example, 3 cameras gives "申请摄像头数量: 3个" followed by the creation time on a second
             // line.

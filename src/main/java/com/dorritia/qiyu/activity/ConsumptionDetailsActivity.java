@@ -63,6 +63,8 @@ public class ConsumptionDetailsActivity extends BaseActivity implements PullToRe
                 if(bean.isSuccess()){
                     filldata();
                 }else{
+                    // A failed page is asked for again by the next pull-up.
+                    if (pageNo > 1) pageNo--;
                     ToastLong(bean.getMessage());
                     // Refresh is ended on the failure paths too; otherwise the list would stay in
                     // its loading state.
@@ -73,6 +75,7 @@ public class ConsumptionDetailsActivity extends BaseActivity implements PullToRe
             @Override
             public void onError() {
                 ToastLong(getString(R.string.network_error));
+                if (pageNo > 1) pageNo--;
                 plv_consumption.onRefreshComplete();
             }
         });

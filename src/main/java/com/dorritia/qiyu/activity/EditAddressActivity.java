@@ -98,6 +98,9 @@ public class EditAddressActivity extends BaseActivity {
             isDefault=bean.isIsDefault();
             iv_defalut.setImageResource(bean.isIsDefault()?R.mipmap.kaiguan_open:R.mipmap.kaiguan_close);
             areaCode=bean.getAreaCode();
+        } else {
+            // A new address has no record to delete yet.
+            findViewById(R.id.btn_shanchu).setVisibility(View.GONE);
         }
     }
 

@@ -74,6 +74,8 @@ public class IndustryNewsActivity extends BaseActivity implements PullToRefreshB
             @Override
             public void onError() {
                 ToastLong(getString(R.string.network_error));
+                // A failed page is asked for again by the next pull-up.
+                if (pageNo > 1) pageNo--;
                 // The refresh is ended on error too, so the refresh indicator does not keep
                 // spinning.
                 plv_news.onRefreshComplete();
@@ -97,6 +99,7 @@ public class IndustryNewsActivity extends BaseActivity implements PullToRefreshB
                     }
                     filldata();
                 }else {
+                    if (pageNo > 1) pageNo--;
                     ToastLong(response.getMessage());
                 }
             }

@@ -330,6 +330,13 @@ public class LoginForCodeActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the countdown, which would otherwise keep ticking on the finished page.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initview() {
 
     }

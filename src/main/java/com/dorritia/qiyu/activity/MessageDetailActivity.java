@@ -59,7 +59,7 @@ public class MessageDetailActivity extends BaseActivity {
                 if (bean.isSuccess()) {
                     StringTools.setTextViewValue(tv_title, bean.getResult().getTitile(), "");
                     StringTools.setTextViewValue(tv_content, bean.getResult().getMsgAbstract(), "");
-                    webview.loadData(bean.getResult().getMsgContent(), "text/html", "utf-8");
+                    webview.loadDataWithBaseURL(null, bean.getResult().getMsgContent(), "text/html", "utf-8", null);
                 } else {
                     ToastLong(bean.getMessage());
                 }

@@ -74,9 +74,10 @@ public class MessageListActivity extends BaseActivity {
                         listbean.addAll(bean.getResult().getRecords());
                         LinearLayoutManager manager = new LinearLayoutManager(MessageListActivity.this);
                         manager.setOrientation(LinearLayoutManager.VERTICAL);
-                        // Runs on every successful load, and onResume reloads each time, so a
-                        // divider decoration is added again on each return to the screen.
-                        srl_list.addItemDecoration(new DividerItemDecoration(MessageListActivity.this, DividerItemDecoration.VERTICAL));
+                        // onResume reloads each time; the divider decoration is added once.
+                        if (srl_list.getItemDecorationCount() == 0) {
+                            srl_list.addItemDecoration(new DividerItemDecoration(MessageListActivity.this, DividerItemDecoration.VERTICAL));
+                        }
                         srl_list.setLayoutManager(manager);
                         filldata();
                     } else {

@@ -196,8 +196,13 @@ public class MuChangDetailActivity extends BaseActivity {
         fm = getSupportFragmentManager();
 
         // All four fragments are added once and hidden, so switching tabs keeps their state
-        // instead of recreating them.
-        fm.beginTransaction().add(R.id.fr_main, firstFragment).add(R.id.fr_main, secondFragment)
+        // instead of recreating them. Fragments restored from a saved state are removed first:
+        // only the new ones receive data.
+        FragmentTransaction ft = fm.beginTransaction();
+        for (Fragment restored : fm.getFragments()) {
+            ft.remove(restored);
+        }
+        ft.add(R.id.fr_main, firstFragment).add(R.id.fr_main, secondFragment)
                 .add(R.id.fr_main, thirdFragment).add(R.id.fr_main, fourthFragment).hide(thirdFragment).hide(secondFragment).hide(fourthFragment)
                 .show(firstFragment).commit();
     }

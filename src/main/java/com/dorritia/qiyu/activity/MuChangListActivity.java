@@ -79,6 +79,8 @@ public class MuChangListActivity extends BaseActivity implements PullToRefreshBa
                     // it.
                     filldata();
                 }else {
+                    // A failed page is asked for again by the next pull-up.
+                    if (pageNo > 1) pageNo--;
                     ToastLong(muChangBean.getMessage());
                     pgv_list.onRefreshComplete();
                 }
@@ -86,6 +88,7 @@ public class MuChangListActivity extends BaseActivity implements PullToRefreshBa
 
             @Override
             public void onError() {
+                if (pageNo > 1) pageNo--;
                 pgv_list.onRefreshComplete();
             }
         });
@@ -121,7 +124,8 @@ public class MuChangListActivity extends BaseActivity implements PullToRefreshBa
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<GridView> pullToRefreshBase) {
-        // The page number is advanced even if the request later fails or returns nothing.
+        // The page number is advanced even if the request returns nothing; a failed request
+        // steps it back.
         pageNo++;
         initdata();
     }

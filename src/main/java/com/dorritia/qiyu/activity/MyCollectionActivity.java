@@ -89,9 +89,10 @@ public class MyCollectionActivity extends BaseActivity {
                         MyCollectionadapter myCollectionadapter = new MyCollectionadapter(listbean, MyCollectionActivity.this);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MyCollectionActivity.this);
                         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                        // A new divider decoration is added on every non-empty load, so repeated
-                        // loads stack dividers.
-                        srl_list.addItemDecoration(new DividerItemDecoration(MyCollectionActivity.this, DividerItemDecoration.VERTICAL));
+                        // The divider decoration is added once, whatever the number of loads.
+                        if (srl_list.getItemDecorationCount() == 0) {
+                            srl_list.addItemDecoration(new DividerItemDecoration(MyCollectionActivity.this, DividerItemDecoration.VERTICAL));
+                        }
                         srl_list.setLayoutManager(linearLayoutManager);
                         srl_list.setAdapter(myCollectionadapter);
                     } else {

@@ -87,6 +87,8 @@ public class MyOrderListActivity extends BaseActivity implements PullToRefreshBa
             @Override
             public void onError() {
                 ToastLong(getString(R.string.network_error));
+                // A failed page is asked for again by the next pull-up.
+                if (pageNo > 1) pageNo--;
                 plv_orderlist.onRefreshComplete();
             }
 
@@ -117,6 +119,7 @@ public class MyOrderListActivity extends BaseActivity implements PullToRefreshBa
                     // filldata also stops the refresh animation.
                     filldata();
                 } else {
+                    if (pageNo > 1) pageNo--;
                     ToastLong(orderListBean.getMessage());
                     plv_orderlist.onRefreshComplete();
                 }
@@ -211,7 +214,8 @@ public class MyOrderListActivity extends BaseActivity implements PullToRefreshBa
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        // The page number is advanced even if the request later fails or returns nothing.
+        // The page number is advanced even if the request returns nothing; a failed request
+        // steps it back.
         pageNo++;
         initdata();
     }
@@ -261,8 +265,7 @@ public class MyOrderListActivity extends BaseActivity implements PullToRefreshBa
             StringTools.setTextViewValue(tv_order_title, recordsBean.getShopName(), "");
             StringTools.setTextViewValue(tv_orderlist_state, statemap.get(recordsBean.getStatus()), "");
             StringTools.setTextViewValue(tv_price, recordsBean.getFinalPrice(), "应付：¥");
-            // Only statuses 0, 10 and 20 set the action buttons; for other statuses a recycled row
-            // keeps the previous buttons.
+            // Statuses 0 and 20 show two action buttons; every other status shows none.
             switch (recordsBean.getStatus()) {
                 case 0:
                     tv_state_1.setText("取消订单");
@@ -271,6 +274,7 @@ public class MyOrderListActivity extends BaseActivity implements PullToRefreshBa
                     tv_state_2.setVisibility(View.VISIBLE);
                     break;
                 case 10:
+                default:
                     tv_state_1.setVisibility(View.GONE);
                     tv_state_2.setVisibility(View.GONE);
                     break;

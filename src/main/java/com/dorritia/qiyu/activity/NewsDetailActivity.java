@@ -108,9 +108,9 @@ public class NewsDetailActivity extends BaseActivity {
                         StringTools.setTextViewValue(tv_title,s.getResult().getTitle(),"");
                         StringTools.setTextViewValue(tv_time,s.getResult().getCreateTime(),"");
                         StringTools.setTextViewValue(tv_username,s.getResult().getCreateBy(),"");
-                        // Content passes through StringTools.getNewData before loadData, with the
-                        // text/html type and utf-8 encoding.
-                        webview.loadData(StringTools.getNewData(s.getResult().getContent()), "text/html", "utf-8");
+                        // Content passes through StringTools.getNewData before loadDataWithBaseURL, with
+                        // the text/html type and utf-8 encoding, so any character shows as it is.
+                        webview.loadDataWithBaseURL(null, StringTools.getNewData(s.getResult().getContent()), "text/html", "utf-8", null);
                     } else {
                         ToastLong(s.getMessage());
                     }
@@ -123,7 +123,7 @@ public class NewsDetailActivity extends BaseActivity {
                 StringTools.setTextViewValue(tv_title,bean.getTitle(),"");
                 StringTools.setTextViewValue(tv_time,bean.getCreateTime(),"");
                 StringTools.setTextViewValue(tv_username,bean.getCreateBy(),"");
-                webview.loadData(StringTools.getNewData(bean.getContent()), "text/html", "utf-8");
+                webview.loadDataWithBaseURL(null, StringTools.getNewData(bean.getContent()), "text/html", "utf-8", null);
             }
         }
         mlv_news.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -136,7 +136,7 @@ public class NewsDetailActivity extends BaseActivity {
                     StringTools.setTextViewValue(tv_title,bean.getTitle(),"");
                     StringTools.setTextViewValue(tv_time,bean.getCreateTime(),"");
                     StringTools.setTextViewValue(tv_username,bean.getCreateBy(),"");
-                    webview.loadData(StringTools.getNewData(bean.getContent()), "text/html", "utf-8");
+                    webview.loadDataWithBaseURL(null, StringTools.getNewData(bean.getContent()), "text/html", "utf-8", null);
                 }
             }
         });

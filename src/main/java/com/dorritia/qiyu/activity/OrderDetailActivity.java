@@ -160,9 +160,9 @@ public class OrderDetailActivity extends BaseActivity {
                     StringTools.setTextViewValue(tv_order_phone, resultBean.getTelephone(), "");
                     StringTools.setTextViewValue(tv_order_no, resultBean.getOutTradeNo(), "");
                     StringTools.setTextViewValue(tv_order_time, resultBean.getCreateTime(), "");
-                    // Any payment type other than WEIXIN_PAY is shown as Alipay; a null type
-                    // throws here.
-                    StringTools.setTextViewValue(tv_pay_way, resultBean.getPaymentType().equals("WEIXIN_PAY") ? "微信" : "支付宝", "");
+                    // Any payment type other than WEIXIN_PAY is shown as Alipay; an order not paid
+                    // yet may have none, and shows none.
+                    StringTools.setTextViewValue(tv_pay_way, resultBean.getPaymentType() == null ? "" : resultBean.getPaymentType().equals("WEIXIN_PAY") ? "微信" : "支付宝", "");
                     StringTools.setTextViewValue(tv_product_allprice, resultBean.getFinalPrice(), "¥");
                     StringTools.setTextViewValue(tv_product_youfei, resultBean.getExpresFee(), "¥");
                     // The goods subtotal is derived, not sent: a final price of 105 with a

@@ -101,7 +101,7 @@ public class ProductDetailActivity extends BaseActivity {
                     List<String> banners = Arrays.asList(bean.getPicRoundRobin().split(","));
                     setBanner(banners);
 
-                    webview.loadData(StringTools.getNewData(bean.getBody()), "text/html", "utf-8");
+                    webview.loadDataWithBaseURL(null, StringTools.getNewData(bean.getBody()), "text/html", "utf-8", null);
                     StringTools.setTextViewValue(tv_product_price, bean.getPriceDown(), "");
                     StringTools.setTextViewValue(tv_product_name, bean.getTitle(), "");
                     // Each line of the description becomes one row in the recommendation list. The
@@ -203,8 +203,11 @@ public class ProductDetailActivity extends BaseActivity {
         TextView tv_pop_select = popview.findViewById(R.id.tv_pop_select);
         TextView product_stock = popview.findViewById(R.id.tv_product_stock);
         final TextView tv_pop_number = popview.findViewById(R.id.tv_pop_number);
-        // Assumes initdata has already filled bean. Opening the popup before the detail response
-        // arrives, or after a failed one, would dereference null.
+        // Needs the product that initdata fills: before the detail response arrives, or after a
+        // failed one, the popup does not open.
+        if (bean == null) {
+            return;
+        }
         LoadImage.displayimages(bean.getPicUrls(), niv_pop_img);
         // A single-spec product shows its base price right away. A multi-spec product gets its
         // price only once a SKU code matches.
@@ -215,7 +218,7 @@ public class ProductDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The quantity is sent as the text shown on screen. skuid is whatever the last
-                // code match set it to.
+                // code match set it to, or "" when the last choice matched none.
                 final String number = tv_pop_number.getText().toString();
                 Map map = new HashMap();
                 map.put("goodsId", bean.getId());
@@ -367,10 +370,10 @@ public class ProductDetailActivity extends BaseActivity {
                 }
                 stringBuilder.deleteCharAt(stringBuilder.length() - 1);
                 String s = stringBuilder.toString();
-                // Quantity is reset to " x 1" in the label on every bind, even when tv_pop_number
-                // holds a larger count. The plus and minus handlers parse this label back, so its
-                // format "prefix + code + ' x ' + n" must stay stable.
-                StringTools.setTextViewValue(tv_pop_select, s + " x 1", "已选择：");
+                // The label shows the quantity that tv_pop_number holds. The plus and minus
+                // handlers parse this label back, so its format "prefix + code + ' x ' + n" must
+                // stay stable.
+                StringTools.setTextViewValue(tv_pop_select, s + " x " + tv_pop_number.getText(), "已选择：");
                 List<ProductDetailBean.ResultBean.SkuListBean> skuList = bean.getSkuList();
                 // Only a code that matches exactly updates skuid, price and stock. If nothing
                 // matches, skuid keeps its previous value, which may be "" or a SKU from an
@@ -431,6 +434,8 @@ public class ProductDetailActivity extends BaseActivity {
 
                             List<ProductDetailBean.ResultBean.SkuListBean> skuList = bean.getSkuList();
                             int count = 0;
+                            // A choice that matches no SKU clears skuid, so no earlier SKU is sent.
+                            skuid = "";
                             for (ProductDetailBean.ResultBean.SkuListBean skuListBean : skuList) {
                                 if (skuListBean.getCode().equals(s1)) {
                                     skuid = skuListBean.getId();
@@ -441,9 +446,8 @@ public class ProductDetailActivity extends BaseActivity {
                             }
                             StringTools.setTextViewValue(product_stock, "（限购" + count + "件）", "数量");
                             // Clamps the quantity down to the new SKU's stock. When the new
-                            // selection has no matching SKU, count is 0, so the quantity becomes
-                            // 0.
-                            if (Integer.valueOf(number1) > count) {
+                            // selection has no matching SKU, the quantity stays.
+                            if (!TextUtils.isEmpty(skuid) && Integer.valueOf(number1) > count) {
                                 tv_pop_number.setText(String.valueOf(count));
                             }
                             notifyDataSetChanged();

@@ -164,11 +164,13 @@ public class SearchListActivity extends BaseActivity implements PullToRefreshBas
         mqp.put("pageNo", pageNo);
         mqp.put("sorting", sorting);
         mqp.put("title", content);
-        // onError is empty, so a failed request never reaches onRefreshComplete and the refresh
-        // indicator stays shown.
+        // Every failure ends the refresh, and a failed page is asked for again by the next pull-up.
         HttpRequest.HttpRequestAsGet(this, "https://shop-api.example/jeecg-boot/com.qiyu/mallGoods/getListForApp", mqp, new BaseCallBack<SheBeiBean>() {
             @Override
             public void onError() {
+                ToastLong(getString(R.string.network_error));
+                if (pageNo > 1) pageNo--;
+                gv_products.onRefreshComplete();
             }
 
             @Override
@@ -193,7 +195,9 @@ public class SearchListActivity extends BaseActivity implements PullToRefreshBas
                     }
                     filldata();
                 } else {
+                    if (pageNo > 1) pageNo--;
                     ToastLong(bean.getMessage());
+                    gv_products.onRefreshComplete();
                 }
             }
         });

@@ -12,6 +12,7 @@ package com.dorritia.qiyu.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -205,13 +206,13 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
             final List<ShopCarBean.ResultBean.CartsBean> cartsBeans = shopCarBean.getCarts();
             TextView tv_shopcar_name = view.findViewById(R.id.tv_shopcar_name);
             final ImageView iv_shopcar_serlect = view.findViewById(R.id.iv_shopcar_serlect);
-            // The shop checkbox keeps its state only in its view tag, and a view with no tag yet
-            // counts as unselected. The state is not derived from listselectids.
+            // The shop checkbox reads as selected while every item of the shop is in listselectids,
+            // on each bind and at each tap.
+            iv_shopcar_serlect.setImageResource(listselectids.containsAll(cartsBeans) ? R.mipmap.xuanzhong : R.mipmap.weixuanzhong);
             iv_shopcar_serlect.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Object tag = view.getTag();
-                    if (tag != null && tag.equals("select")) {
+                    if (listselectids.containsAll(cartsBeans)) {
                         view.setTag("unselect");
                         iv_shopcar_serlect.setImageResource(R.mipmap.weixuanzhong);
                         // Deselecting a shop removes every one of its items, including ones that
@@ -279,7 +280,7 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
                         StringTools.setTextViewValue(tv_car_product_price, cartsBean.getSku().getPrice(), "¥");
                         StringTools.setTextViewValue(tv_car_product_number, cartsBean.getSku().getCode(), "");
                     }else {
-                        StringTools.setTextViewValue(tv_car_product_price, cartsBean.getGoodsDto().getPriceDown(), "¥");
+                        StringTools.setTextViewValue(tv_car_product_price, cartsBean.getGoodsDto() == null ? null : cartsBean.getGoodsDto().getPriceDown(), "¥");
                         StringTools.setTextViewValue(tv_car_product_number, "","");
                     }
                     StringTools.setTextViewValue(tv_shopcar_number,cartsBean.getQuantity(),"");
@@ -309,8 +310,9 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
                                 listselectids.add(cartsBean);
                             }
                             updata();
+                            iv_shopcar_serlect.setImageResource(listselectids.containsAll(cartsBeans) ? R.mipmap.xuanzhong : R.mipmap.weixuanzhong);
                             // This notifies the inner product adapter, so only this shop's items
-                            // are redrawn; the shop checkbox is not touched.
+                            // are redrawn; the shop checkbox is set just above.
                             notifyDataSetChanged();
                         }
                     });
@@ -335,8 +337,9 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
                         public void onClick(View v) {
                             int number = Integer.valueOf(tv_shopcar_number.getText().toString());
                             // The upper bound is the SKU stock. With stock 5 and 5 shown, the tap
-                            // stops with a toast; with 4 shown, it becomes 5 and 5 is sent.
-                            if (number >= cartsBean.getSku().getStock()) {
+                            // stops with a toast; with 4 shown, it becomes 5 and 5 is sent. A line
+                            // without a SKU leaves the bound to the server.
+                            if (cartsBean.getSku() != null && number >= cartsBean.getSku().getStock()) {
                                 ToastLong("库存不足");
                                 return;
                             }
@@ -415,14 +418,17 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
             @Override
             public void onError() {
                 ToastLong(getString(R.string.network_error));
+                // Rebinding shows the count the line still has.
+                adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onResponse(BaseBean baseBean) {
                 // On success the line keeps the new count and the footer follows; the caller has
-                // already updated the displayed count.
+                // already updated the displayed count, which a refusal puts back.
                 if (!baseBean.isSuccess()){
                     ToastLong(baseBean.getMessage());
+                    adapter.notifyDataSetChanged();
                 } else {
                     cartsBean.setQuantity(namber);
                     updata();
@@ -433,14 +439,19 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
 
     /**
      * Recomputes the footer from listselectids: the count in full-width brackets, and the sum of
-     * each selected item's SKU price times its quantity. For example, two selected items priced
-     * 30 x 1 and 45.5 x 2 give a count of 2 and a total of 121.00.
+     * each selected item's SKU price (the goods' priceDown for an item without a SKU, as its row
+     * shows) times its quantity. For example, two selected items priced 30 x 1 and 45.5 x 2 give
+     * a count of 2 and a total of 121.00.
      */
     private void updata() {
         StringTools.setTextViewValue(tv_shopcar_yixuanzenumber, "（" + listselectids.size() + "）", "已选");
         double price = 0;
         for (ShopCarBean.ResultBean.CartsBean cartsBean : listselectids) {
-            price += cartsBean.getSku().getPrice() * cartsBean.getQuantity();
+            if (cartsBean.getSku() != null) {
+                price += cartsBean.getSku().getPrice() * cartsBean.getQuantity();
+            } else if (cartsBean.getGoodsDto() != null && !TextUtils.isEmpty(cartsBean.getGoodsDto().getPriceDown())) {
+                price += Double.parseDouble(cartsBean.getGoodsDto().getPriceDown()) * cartsBean.getQuantity();
+            }
         }
         StringTools.setTextViewValue(tv_shopcar_allprice, String.format("%.2f", price), "¥");
     }

@@ -60,11 +60,17 @@ public class UploadApplyActivity extends BaseActivity {
     }
 
     /**
-     * Hides the soft keyboard from the area field's window at start.
+     * Hides the soft keyboard from the area field's window at start, once the field is attached
+     * and has a window token.
      */
     private void initview(){
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(et_yangzhimianji.getWindowToken(), 0);
+        final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        et_yangzhimianji.post(new Runnable() {
+            @Override
+            public void run() {
+                imm.hideSoftInputFromWindow(et_yangzhimianji.getWindowToken(), 0);
+            }
+        });
     }
 
     @Override

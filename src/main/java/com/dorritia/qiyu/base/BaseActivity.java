@@ -15,7 +15,8 @@ public class BaseActivity extends FragmentActivity {
     BaseApplication application;
     /**
      * This is static and shared by all activities. Each onCreate replaces it with a dialog bound
-     * to the newest activity, so show or dismiss from an older activity acts on that newer dialog.
+     * to the newest activity, and onResume binds it to the activity that comes back, unless a wait
+     * dialog is showing.
      */
     public static LoadingDialog dialog;
     String titlename = "";
@@ -68,6 +69,9 @@ public class BaseActivity extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (dialog == null || !dialog.isShowing()) {
+            dialog = new LoadingDialog(this);
+        }
     }
 
     @Override

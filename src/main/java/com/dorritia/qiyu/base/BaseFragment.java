@@ -9,7 +9,8 @@ import com.dorritia.qiyu.views.LoadingDialog;
 
 public class BaseFragment extends Fragment {
     /**
-     * Static and separate from BaseActivity.dialog. Each fragment's onActivityCreated replaces it.
+     * Static and separate from BaseActivity.dialog. Each fragment's onActivityCreated replaces it,
+     * and onResume binds it to the fragment's activity again, unless a wait dialog is showing.
      */
     public static LoadingDialog dialog;
 
@@ -53,6 +54,9 @@ public class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (dialog == null || !dialog.isShowing()) {
+            dialog = new LoadingDialog(getActivity());
+        }
     }
 
     @Override

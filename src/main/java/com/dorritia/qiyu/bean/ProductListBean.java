@@ -4,10 +4,15 @@ import java.util.List;
 
 public class ProductListBean {
     private boolean success;
+    private String message;
     private ResultBean result;
 
     public boolean isSuccess() {
         return success;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public ResultBean getResult() {

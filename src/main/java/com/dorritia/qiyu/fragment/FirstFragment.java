@@ -120,12 +120,16 @@ public class FirstFragment extends BaseFragment {
             public void onResponse(TuiJianBean tuijian) {
                 if (tuijian.isSuccess()) {
                     List<TuiJianBean.ResultBean> list = tuijian.getResult();
+                    // Each successful response replaces what earlier responses put in the four
+                    // lists.
+                    listbannerimage.clear();
+                    listcmsimage.clear();
+                    listblockimage.clear();
+                    listcategoryimage.clear();
                     for (TuiJianBean.ResultBean bean : list) {
                         // The recommend response is one flat list and each entry's recommendId
                         // routes it to a section. Unknown ids are dropped, and the order within
-                        // each section follows the server order. The four lists are only appended
-                        // to here, so each successful response adds to what earlier responses put
-                        // in them.
+                        // each section follows the server order.
                         if (bean.getRecommendId().equals("index_banner")) {
                             listbannerimage.add(bean);
                         } else if (bean.getRecommendId().equals("index_cms")) {
@@ -287,7 +291,7 @@ public class FirstFragment extends BaseFragment {
                 Intent intent = new Intent();
                 // The positions are fixed in code, not taken from the block data, so reordering
                 // the index_block entries on the server changes the tile images but not where each
-                // tile leads. A position above 3 starts an intent with no target class.
+                // tile leads. A position above 3 does nothing.
                 switch (position) {
                     case 0:
                         // Block tiles 0 and 3 are locked in demonstration mode, while tiles 1 and
@@ -316,6 +320,8 @@ public class FirstFragment extends BaseFragment {
                         }
                         intent.setClass(getContext(), CreditActivity.class);
                         break;
+                    default:
+                        return;
                 }
                 startActivity(intent);
             }
@@ -359,14 +365,15 @@ public class FirstFragment extends BaseFragment {
                         String str1 = url.split("/")[0];
                         String str2 = url.split("/")[1];
                         Intent intent = new Intent();
-                        // For a kind that matches none of these three, the intent has no target
-                        // class.
+                        // A kind that matches none of these three is ignored.
                         if (str1.equals("article")) {
                             intent.setClass(getContext(), NewsDetailActivity.class);
                         } else if (str1.equals("product")) {
                             intent.setClass(getContext(), ProductDetailActivity.class);
                         } else if (str1.equals("android_apply_camera")) {
                             intent.setClass(getContext(), UploadApplyActivity.class);
+                        } else {
+                            return;
                         }
                         intent.putExtra("id", str2);
                         startActivity(intent);
@@ -652,11 +659,11 @@ public class FirstFragment extends BaseFragment {
     }
 
     /**
-     * The adapter is created and attached on the first fill. Later fills only notify it, because
-     * it reads the shared list directly.
+     * The adapter is created and attached on the first fill, and again when the view was made anew.
+     * Later fills only notify it, because it reads the shared list directly.
      */
     private void gridview1filldata() {
-        if (gridviewadapter == null) {
+        if (gridviewadapter == null || gv_muchang.getAdapter() == null) {
             gridviewadapter = new gridviewadapter();
             gv_muchang.setAdapter(gridviewadapter);
         } else {
@@ -665,7 +672,7 @@ public class FirstFragment extends BaseFragment {
     }
 
     private void gridview2filldata() {
-        if (gridviewadapter2 == null) {
+        if (gridviewadapter2 == null || gridView2.getAdapter() == null) {
             gridviewadapter2 = new gridviewadapter2();
             gridView2.setAdapter(gridviewadapter2);
         } else {
@@ -674,7 +681,7 @@ public class FirstFragment extends BaseFragment {
     }
 
     private void gridview3filldata() {
-        if (gridviewadapter3 == null) {
+        if (gridviewadapter3 == null || gridView3.getAdapter() == null) {
             gridviewadapter3 = new gridviewadapter3();
             gridView3.setAdapter(gridviewadapter3);
         } else {
@@ -683,7 +690,7 @@ public class FirstFragment extends BaseFragment {
     }
 
     private void gridview4filldata() {
-        if (gridviewadapter4 == null) {
+        if (gridviewadapter4 == null || gridView4.getAdapter() == null) {
             gridviewadapter4 = new gridviewadapter4();
             gridView4.setAdapter(gridviewadapter4);
         } else {

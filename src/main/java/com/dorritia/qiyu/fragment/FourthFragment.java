@@ -155,10 +155,12 @@ public class FourthFragment extends BaseFragment {
         map3.put("categoryId", categoryId);
         map3.put("pageNo",1);
         map3.put("pageSize",1000);
+        final String requested = categoryId;
         HttpRequest.HttpRequestAsGet(getActivity(), "https://api.example/jeecg-boot/com.qiyu/appVideo/queryPageListForApp", map3, new BaseCallBack<MeiWeiBean>() {
             @Override
             public void onResponse(MeiWeiBean bean) {
-                if(bean.isSuccess()){
+                // An answer for a tab that is no longer chosen is dropped.
+                if(bean.isSuccess() && requested.equals(categoryId)){
                     // The old list is cleared before adding so switching tabs replaces the dishes
                     // instead of appending to them.
                     listmeiwei.clear();

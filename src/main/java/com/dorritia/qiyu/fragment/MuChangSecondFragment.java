@@ -77,11 +77,13 @@ public class MuChangSecondFragment extends BaseFragment {
                     // The list is refilled before notifying, so the adapter count and its data
                     // agree.
                     filldata();
+                } else {
+                    ToastLong(bean.getMessage());
                 }
             }
             @Override
             public void onError() {
-
+                ToastLong(getString(R.string.network_error));
             }
         });
     }

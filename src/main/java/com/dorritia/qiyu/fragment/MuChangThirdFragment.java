@@ -76,6 +76,8 @@ public class MuChangThirdFragment extends BaseFragment implements PullToRefreshB
             @Override
             public void onError() {
                 ToastLong(getString(R.string.network_error));
+                // A failed page is asked for again by the next pull-up.
+                if (pageNo > 1) pageNo--;
                 plv_news.onRefreshComplete();
             }
 
@@ -93,6 +95,7 @@ public class MuChangThirdFragment extends BaseFragment implements PullToRefreshB
                     }
                     filldata();
                 }else{
+                    if (pageNo > 1) pageNo--;
                     ToastLong(data.getMessage());
                 }
             }

@@ -149,6 +149,7 @@ public class SecondFragment extends BaseFragment {
     List<MuChangBean.ResultBean.RecordsBean> listmuchangs = new ArrayList<>();
 
     private int defaultselect_leibie = 0;
+    private LocationClient mLocationClient;
 
     public SecondFragment() {
         // Required empty public constructor
@@ -182,7 +183,7 @@ public class SecondFragment extends BaseFragment {
      */
     private void initlocation() {
         // 1.创建定位客户端
-        final LocationClient mLocationClient = new LocationClient(getContext());
+        mLocationClient = new LocationClient(getContext());
         // 2.配置定位参数
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//可选，默认高精度，设置定位模式，高精度，低功耗，仅设备
@@ -206,7 +207,8 @@ public class SecondFragment extends BaseFragment {
             public void onReceiveLocation(BDLocation location) {
                 String city = location.getCity();
                 // A fix without a city is ignored, and the client keeps reporting every 1000 ms.
-                // Updates stop only after the first non-empty city has been shown.
+                // Updates stop after the first non-empty city has been shown, or when the view
+                // goes.
                 if (!TextUtils.isEmpty(city)) {
                     StringTools.setTextViewValue(tv_city, city, "");
                     mLocationClient.stop();
@@ -216,6 +218,13 @@ public class SecondFragment extends BaseFragment {
         });
         // 5.开始定位
         mLocationClient.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onActivityCreated starts the location again with the next view.
+        mLocationClient.stop();
     }
 
     /**
@@ -491,7 +500,8 @@ public class SecondFragment extends BaseFragment {
                 String androidUrl = listshopbrand.get(position).getAndroidUrl();
                 if (!TextUtils.isEmpty(androidUrl)) {
                     // androidUrl has the form "type/id". For example, "product/42" gives the type
-                    // "product" and the id "42". A value without "/" is ignored.
+                    // "product" and the id "42". A value without "/", or of another type, is
+                    // ignored.
                     if (androidUrl.indexOf("/") != -1) {
                         String type = androidUrl.split("/")[0];
                         String id1 = androidUrl.split("/")[1];
@@ -500,6 +510,8 @@ public class SecondFragment extends BaseFragment {
                             intent.setClass(getContext(), NewsDetailActivity.class);
                         } else if (type.equals("product")) {
                             intent.setClass(getContext(), ProductDetailActivity.class);
+                        } else {
+                            return;
                         }
                         intent.putExtra("id", id1);
                         startActivity(intent);
@@ -591,6 +603,8 @@ public class SecondFragment extends BaseFragment {
                             intent.setClass(getContext(), ProductDetailActivity.class);
                         } else if (type.equals("android_apply_camera")) {
                             intent.setClass(getContext(), UploadApplyActivity.class);
+                        } else {
+                            return;
                         }
                         intent.putExtra("id", id1);
                         startActivity(intent);
@@ -637,8 +651,9 @@ public class SecondFragment extends BaseFragment {
                     public void onResponse(SheBeiBean dataBean) {
                         if (dataBean.isSuccess()) {
                             // typeid decides which list and adapter receive the result: 1 feeds
-                            // the first ranch strip, 2 the second, and 3 the all-products grid.
-                            // Any other value is ignored.
+                            // the first ranch strip, 2 the second, and 3 the all-products grid,
+                            // unless another category tab was chosen since. Any other value is
+                            // ignored.
                             if (typeid == 1) {
                                 listshebei1.clear();
                                 listshebei1.addAll(dataBean.getResult().getRecords());
@@ -647,7 +662,7 @@ public class SecondFragment extends BaseFragment {
                                 listshebei2.clear();
                                 listshebei2.addAll(dataBean.getResult().getRecords());
                                 filladapter4();
-                            } else if (typeid == 3) {
+                            } else if (typeid == 3 && id.equals(listfenlei.get(defaultselect_leibie).getId())) {
                                 listshebei3.clear();
                                 listshebei3.addAll(dataBean.getResult().getRecords());
                                 filladapter6();
@@ -750,15 +765,17 @@ public class SecondFragment extends BaseFragment {
             case R.id.tv_sencond_gotomuchang1:
                 //牧场详情
                 intent.setClass(getContext(), MuChangDetailActivity.class);
-                // Reads the first loaded ranch, so it needs at least one record from the ranch
-                // request. Before that, or with none, get(0) throws.
+                // Reads the first loaded ranch; before the ranch request answers, or with none,
+                // the tap does nothing.
+                if (listmuchangs.size() < 1) break;
                 intent.putExtra("id", listmuchangs.get(0).getId());
                 startActivity(intent);
                 break;
             case R.id.tv_sencond_gotomuchang2:
                 //牧场详情
                 intent.setClass(getContext(), MuChangDetailActivity.class);
-                // Needs two loaded ranches, because get(1) throws when fewer than two came back.
+                // Needs two loaded ranches; with fewer the tap does nothing.
+                if (listmuchangs.size() < 2) break;
                 intent.putExtra("id", listmuchangs.get(1).getId());
                 startActivity(intent);
                 break;

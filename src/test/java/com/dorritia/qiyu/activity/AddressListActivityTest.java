@@ -17,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,7 @@ public class AddressListActivityTest {
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.tv_address_empty).getVisibility());
         list.get().findViewById(R.id.tv_title_right).performClick();
         EditAddressActivity add = Ui.launch(Ui.waitForNext(list.get()));
+        assertFalse(add.findViewById(R.id.btn_shanchu).isShown()); // nothing to delete yet
         add.findViewById(R.id.btn_tijiao).performClick();
         Shop.toast("内容不能为空");
         Shop.saveAddress(add, "王五");

@@ -38,12 +38,12 @@ public class IndustryNewsActivityTest {
         assertEquals("2024-05-02 08:00:00", text(post, R.id.tv_time));
         assertEquals("期渔平台", text(post, R.id.tv_username));
         WebView body = post.findViewById(R.id.webview);
-        assertTrue(shadowOf(body).getLastLoadData().data.contains("高温季节注意增氧，控制投喂量。"));
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("高温季节注意增氧，控制投喂量。"));
         ListView more = post.findViewById(R.id.mlv_news);
         assertTrue(Ui.until(() -> more.getCount() == 2));
         assertEquals("海洋牧场物联网平台正式上线\n2024-05-20 09:00:00\n海水养殖行业年度报告发布\n2024-05-12 10:30:00\n", Ui.texts(more));
         more.performItemClick(more.getChildAt(1), 1, 0);
         assertEquals("海水养殖行业年度报告发布", text(post, R.id.tv_title));
-        assertTrue(shadowOf(body).getLastLoadData().data.contains("报告显示，深远海养殖产量持续增长。"));
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("报告显示，深远海养殖产量持续增长。"));
     }
 }

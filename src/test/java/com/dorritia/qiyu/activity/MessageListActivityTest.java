@@ -2,6 +2,7 @@ package com.dorritia.qiyu.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorritia.qiyu.R;
@@ -16,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivityTest {
@@ -45,6 +47,7 @@ public class MessageListActivityTest {
         MessageDetailActivity detail = Ui.launch(Ui.waitForNext(shops));
         assertTrue(Ui.until(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().toString().equals("霞浦鲍鱼牧场")));
         assertEquals("鲜活鲍鱼新品上架", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("<p>鲜活鲍鱼新品上架，欢迎选购。</p>", shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data);
 
         shopsScreen.restart().resume(); // back on the list, which reloads
         assertTrue(Ui.until(() -> rows(shops).getChildAt(0).findViewById(R.id.view_read).getVisibility() == View.INVISIBLE));

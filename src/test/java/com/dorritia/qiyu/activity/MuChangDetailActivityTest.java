@@ -14,7 +14,9 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +33,17 @@ public class MuChangDetailActivityTest {
         MuChangDetailActivity detail = Ui.launch(new Intent(RuntimeEnvironment.getApplication(), MuChangDetailActivity.class).putExtra("id", id));
         assertTrue(Ui.until(() -> text(detail, R.id.tv_muchang_name).length() > 0));
         return detail;
+    }
+
+    @Test
+    public void aRecreatedScreenHoldsFourTabsThatShowTheRanch() {
+        Ui.login("13800138000");
+        ActivityController<MuChangDetailActivity> screen = Robolectric.buildActivity(MuChangDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MuChangDetailActivity.class).putExtra("id", "101")).setup();
+        screen.recreate();
+        MuChangDetailActivity detail = screen.get();
+        assertTrue(Ui.until(() -> text(detail, R.id.tv_muchang_jieshao).startsWith("连江海洋牧场位于")));
+        assertEquals(4, detail.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

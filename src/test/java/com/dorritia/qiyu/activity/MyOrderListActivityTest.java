@@ -2,6 +2,7 @@ package com.dorritia.qiyu.activity;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.widget.ListView;
 
 import com.dorritia.qiyu.R;
@@ -49,6 +50,16 @@ public class MyOrderListActivityTest {
         Ui.pull(plv, true);
         Shop.toast("暂无更多数据");
         assertTrue(states().stream().allMatch("待发货"::equals));
+    }
+
+    @Test
+    public void aRowReusedForAFinishedOrderOffersNoActions() {
+        ListView list = plv.getRefreshableView();
+        View row = list.getAdapter().getView(1 + states().indexOf("待付款"), null, list);
+        assertEquals("取消订单|付款", Shop.text(row, R.id.tv_state_1) + "|" + Shop.text(row, R.id.tv_state_2));
+        row = list.getAdapter().getView(1 + states().indexOf("已完成"), row, list);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_state_1).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_state_2).getVisibility());
     }
 
     @Test

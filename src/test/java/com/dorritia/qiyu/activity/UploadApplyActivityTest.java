@@ -2,7 +2,10 @@ package com.dorritia.qiyu.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.dorritia.qiyu.R;
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +51,20 @@ public class UploadApplyActivityTest {
         ListView rows = list.findViewById(R.id.lv_list);
         assertTrue(Ui.until(() -> rows.getCount() == 1));
         assertTrue(Ui.texts(rows).matches("申请摄像头数量: 3个\n申请时间: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n待审批\n"));
+    }
+
+    @Test
+    public void aRecordOfAnotherStatusShowsNoneOfTheStatusItsReusedRowShowed() {
+        Ui.login("13800138000"); // two records: 待安装 and one of status 1
+        ApplyListActivity list = Ui.launch(new Intent(RuntimeEnvironment.getApplication(), ApplyListActivity.class));
+        ListView rows = list.findViewById(R.id.lv_list);
+        assertTrue(Ui.until(() -> rows.getCount() == 2));
+        int installing = Ui.texts(rows.getAdapter().getView(0, null, rows)).contains("待安装") ? 0 : 1;
+        View row = rows.getAdapter().getView(installing, null, rows);
+        row = rows.getAdapter().getView(1 - installing, row, rows);
+        assertTrue(Ui.texts(row).startsWith("申请摄像头数量: 2个"));
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        assertNull(((ImageView) row.findViewById(R.id.iv_state)).getDrawable());
     }
 
     /** Taps a picker field and the given entry of the list it opens. */

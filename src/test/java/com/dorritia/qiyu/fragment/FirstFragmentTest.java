@@ -3,6 +3,7 @@ package com.dorritia.qiyu.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +47,7 @@ public class FirstFragmentTest {
                 "水下高清摄像头", "网箱实时监控", "连江大黄鱼", "¥59.9", "¥88"}) {
             assertTrue(s, shown.contains(s));
         }
-        assertEquals(3, ((ViewGroup) home.findViewById(R.id.banner)).getChildCount());
+        assertEquals(4, ((ViewGroup) home.findViewById(R.id.banner)).getChildCount());
 
         assertEquals("index", opens(main, home.findViewById(R.id.tv_search), SearchListActivity.class).getStringExtra("type"));
         Activity fish = Ui.launch(opens(main, home.findViewById(R.id.iv_cata_1), ProductListActivity.class));
@@ -60,9 +62,30 @@ public class FirstFragmentTest {
         assertEquals("301", opens(main, banner(home, R.id.banner, 0), NewsDetailActivity.class).getStringExtra("id"));
         assertEquals("201", opens(main, banner(home, R.id.banner, 1), ProductDetailActivity.class).getStringExtra("id"));
         opens(main, banner(home, R.id.banner, 2), UploadApplyActivity.class);
+        banner(home, R.id.banner, 3).performClick(); // a link of a kind the home tab does not open
+        Ui.until(() -> true);
+        assertNoLinkOpened(main);
 
         home.findViewById(R.id.banner1).performClick();
         assertTrue(Ui.texts(Ui.popup(null)).contains("个名额"));
+    }
+
+    @Test
+    public void theHomeTabMadeAnewShowsEachSectionOnce() {
+        MainActivity main = Ui.main("13800138000");
+        Fragment first = main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(Ui.until(() -> count(first.getView(), R.id.gridView3) == 4 && count(first.getView(), R.id.gv_muchang) == 3));
+        main.getSupportFragmentManager().beginTransaction().detach(first).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(first).commitNow();
+        View home = first.getView();
+        assertTrue(Ui.until(() -> count(home, R.id.gridView3) == 4 && count(home, R.id.gv_muchang) == 3
+                && count(home, R.id.gridView2) == 4 && count(home, R.id.gridView4) == 3));
+        assertEquals(4, ((ViewGroup) home.findViewById(R.id.banner)).getChildCount());
+    }
+
+    /** Of what the screen started since (the system's permission requests among them), nothing carries a link's id. */
+    static void assertNoLinkOpened(Activity main) {
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) assertFalse(next.hasExtra("id"));
     }
 
     /** Taps a view (a list item: clicks it in its list) and returns the screen it started, checking its class. */

@@ -2,6 +2,7 @@ package com.dorritia.qiyu.fragment;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.dorritia.qiyu.R;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.dorritia.qiyu.fragment.FirstFragmentTest.assertNoLinkOpened;
 import static com.dorritia.qiyu.fragment.FirstFragmentTest.banner;
 import static com.dorritia.qiyu.fragment.FirstFragmentTest.count;
 import static com.dorritia.qiyu.fragment.FirstFragmentTest.item;
@@ -57,5 +59,22 @@ public class SecondFragmentTest {
         assertTrue(grid.contains("冻虾仁") && grid.contains("黄鱼鲞礼包"));
         assertFalse(grid.contains("连江大黄鱼"));
         assertEquals("210", opens(main, item(shop, R.id.mgv_product, 0), ProductDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void aBrandOfAnotherKindAndTheRanchButtonsBeforeTheRanchesAnswerOpenNothing() {
+        MainActivity main = Ui.main("13800138000");
+        main.findViewById(R.id.rl_main_2).performClick();
+        SecondFragment second = (SecondFragment) main.getSupportFragmentManager().getFragments().get(1);
+        View shop = second.getView();
+        assertTrue(Ui.until(() -> count(shop, R.id.hl_pinpai) > 0 && count(shop, R.id.hl_muchang2) > 0));
+        ((AdapterView<?>) shop.findViewById(R.id.hl_pinpai)).performItemClick(null, 3, 0); // ranch/101
+        second.listmuchangs.clear(); // as before the ranches answer
+        for (int button : new int[]{R.id.tv_sencond_gotomuchang1, R.id.tv_sencond_gotomuchang2}) {
+            Ui.until(() -> true); // ButterKnife takes the next click once the looper has run
+            shop.findViewById(button).performClick();
+        }
+        Ui.until(() -> true);
+        assertNoLinkOpened(main);
     }
 }
