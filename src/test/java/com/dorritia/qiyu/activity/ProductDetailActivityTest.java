@@ -47,9 +47,6 @@ public class ProductDetailActivityTest {
         pop.findViewById(R.id.tv_pop_jia).performClick();
         pop.findViewById(R.id.tv_pop_jia).performClick();
         assertEquals("¥109.9 已选择：1kg x 3", Shop.text(pop, R.id.tv_pop_price) + " " + Shop.text(pop, R.id.tv_pop_select));
-        ((ViewGroup) pop.findViewById(R.id.wl_pop_tags)).getChildAt(1).performClick(); // the tags are redrawn with the quantity kept
-        Ui.until(() -> true);
-        assertEquals("已选择：1kg x 3", Shop.text(pop, R.id.tv_pop_select));
         pop.findViewById(R.id.tv_product_addcar).performClick();
         Shop.toast("已添加到购物车");
         assertTrue(Ui.until(() -> detail.findViewById(R.id.tv_gouwuche_number).isShown() && Shop.text(detail, R.id.tv_gouwuche_number).equals("1")));

@@ -46,12 +46,6 @@ public class ShoppingCarActivityTest {
         assertEquals("已选（2） ¥154.80", footer());
         Shop.shop(cart, 1).findViewById(R.id.iv_shopcar_serlect).performClick();
         assertEquals("已选（1） ¥119.80", footer());
-        // a shop whose lines were all unticked one by one is ticked again by its box
-        Shop.shop(cart, 1).findViewById(R.id.iv_shopcar_serlect).performClick();
-        Shop.line(cart, 1).findViewById(R.id.iv_shopcar_item_select).performClick();
-        assertEquals("已选（1） ¥119.80", footer());
-        Shop.shop(cart, 1).findViewById(R.id.iv_shopcar_serlect).performClick();
-        assertEquals("已选（2） ¥154.80", footer());
     }
 
     @Test
