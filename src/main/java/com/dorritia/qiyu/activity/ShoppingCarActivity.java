@@ -213,7 +213,6 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
                 @Override
                 public void onClick(View view) {
                     if (listselectids.containsAll(cartsBeans)) {
-                        view.setTag("unselect");
                         iv_shopcar_serlect.setImageResource(R.mipmap.weixuanzhong);
                         // Deselecting a shop removes every one of its items, including ones that
                         // were ticked individually.
@@ -222,7 +221,6 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
                         }
 
                     } else {
-                        view.setTag("select");
                         iv_shopcar_serlect.setImageResource(R.mipmap.xuanzhong);
                         for (ShopCarBean.ResultBean.CartsBean cartsBean : cartsBeans) {
                             // items already selected one by one must not be counted twice

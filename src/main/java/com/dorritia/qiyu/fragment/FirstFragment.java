@@ -659,11 +659,12 @@ public class FirstFragment extends BaseFragment {
     }
 
     /**
-     * The adapter is created and attached on the first fill, and again when the view was made anew.
-     * Later fills only notify it, because it reads the shared list directly.
+     * The adapter is created and attached whenever the grid has none: on the first fill, and again
+     * when the view was made anew. Later fills only notify it, because it reads the shared list
+     * directly.
      */
     private void gridview1filldata() {
-        if (gridviewadapter == null || gv_muchang.getAdapter() == null) {
+        if (gv_muchang.getAdapter() == null) {
             gridviewadapter = new gridviewadapter();
             gv_muchang.setAdapter(gridviewadapter);
         } else {
@@ -672,7 +673,7 @@ public class FirstFragment extends BaseFragment {
     }
 
     private void gridview2filldata() {
-        if (gridviewadapter2 == null || gridView2.getAdapter() == null) {
+        if (gridView2.getAdapter() == null) {
             gridviewadapter2 = new gridviewadapter2();
             gridView2.setAdapter(gridviewadapter2);
         } else {
@@ -681,7 +682,7 @@ public class FirstFragment extends BaseFragment {
     }
 
     private void gridview3filldata() {
-        if (gridviewadapter3 == null || gridView3.getAdapter() == null) {
+        if (gridView3.getAdapter() == null) {
             gridviewadapter3 = new gridviewadapter3();
             gridView3.setAdapter(gridviewadapter3);
         } else {
@@ -690,7 +691,7 @@ public class FirstFragment extends BaseFragment {
     }
 
     private void gridview4filldata() {
-        if (gridviewadapter4 == null || gridView4.getAdapter() == null) {
+        if (gridView4.getAdapter() == null) {
             gridviewadapter4 = new gridviewadapter4();
             gridView4.setAdapter(gridviewadapter4);
         } else {
