@@ -17,6 +17,6 @@ public class AboutUsActivity extends BaseActivity {
         setContentView(R.layout.activity_about_us);
         setTitle("关于我们");
         ((TextView) findViewById(R.id.tv_about_name)).setText(getApplicationInfo().loadLabel(getPackageManager()));
-        StringTools.setTextViewValue((TextView) findViewById(R.id.tv_about_version), StringTools.getVersionName(this), "版本号：V");
+        StringTools.setTextViewValue(findViewById(R.id.tv_about_version), StringTools.getVersionName(this), "版本号：V");
     }
 }

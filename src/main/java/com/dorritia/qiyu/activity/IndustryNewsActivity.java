@@ -33,7 +33,6 @@ import com.dorritia.qiyu.utils.StringTools;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -126,7 +125,7 @@ public class IndustryNewsActivity extends BaseActivity implements PullToRefreshB
                 Bundle bundle=new Bundle();
                 // The click position counts one leading header row in the pull-to-refresh list, so
                 // subtracting one maps it to an index in listbean.
-                bundle.putSerializable("news",(Serializable) listbean.get(position-1));
+                bundle.putSerializable("news",listbean.get(position-1));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

@@ -179,8 +179,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     popupWindow.dismiss();
                 }
             });
-            StringTools.setTextViewValue((TextView) view.findViewById(R.id.tv_pop_content), "云帆邀请您成为VIP内部天使用户，分享海报获取内部邀请码，现已有" + bean.getVoucher_used() + "人成为VIP内部天使用户", "");
-            StringTools.setTextViewValue((TextView) view.findViewById(R.id.tv_pop_shengxia), "还剩" + bean.getVoucher_left() + "个名额", "");
+            StringTools.setTextViewValue(view.findViewById(R.id.tv_pop_content), "云帆邀请您成为VIP内部天使用户，分享海报获取内部邀请码，现已有" + bean.getVoucher_used() + "人成为VIP内部天使用户", "");
+            StringTools.setTextViewValue(view.findViewById(R.id.tv_pop_shengxia), "还剩" + bean.getVoucher_left() + "个名额", "");
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
