@@ -48,7 +48,7 @@ public class CookingDetailActivity extends BaseActivity {
     private void initview() {
         // This is a static setting on JzvdStd, so it affects every player in the process, not only
         // this one.
-        JzvdStd.setVideoImageDisplayType(2);
+        JzvdStd.setVideoImageDisplayType(JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         Jzvd.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Jzvd.setUp("http://jzvd.nathen.cn/c6e3dc12a1154626b3476d9bf3bd7266/6b56c5f0dc31428083757a45764763b0-5287d2089db37e62345123a1be272f8b.mp4"
                 , "");

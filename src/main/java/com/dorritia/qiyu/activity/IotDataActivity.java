@@ -106,7 +106,7 @@ public class IotDataActivity extends BaseActivity {
         setChartData(chart5);
         // This is a static call on JzvdStd, so the display type applies to every player in the
         // process, not only this one.
-        JzvdStd.setVideoImageDisplayType(2);
+        JzvdStd.setVideoImageDisplayType(JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         // CENTER_CROP fills the thumbnail area and crops whatever overflows, rather than
         // letterboxing the image.
         jzv_muchang_video1.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -108,7 +108,7 @@ public class IotDetailActivity extends BaseActivity {
                     List<MuChangVideoBean.ResultBean.RecordsBean> data = response.getResult().getRecords();
                     // With no records the player is given no source and stays unplayable.
                     if (data != null && data.size() > 0) {
-                        JzvdStd.setVideoImageDisplayType(2);
+                        JzvdStd.setVideoImageDisplayType(JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         jzv_muchang_video1.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         LoadImage.displayimages(data.get(0).getImages(), jzv_muchang_video1.thumbImageView);
                         jzv_muchang_video1.setUp(data.get(0).getLink(), "");
