@@ -23,7 +23,7 @@ public class CookingDetailActivity extends BaseActivity {
 
 
     @BindView(R.id.jz_video)
-    JzvdStd Jzvd;
+    JzvdStd jz_video;
     @BindView(R.id.mlv_yongliao)
     MyListview mlv_yongliao;
     @BindView(R.id.mlv_buzhou)
@@ -49,8 +49,8 @@ public class CookingDetailActivity extends BaseActivity {
         // This is a static setting on JzvdStd, so it affects every player in the process, not only
         // this one.
         JzvdStd.setVideoImageDisplayType(JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
-        Jzvd.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Jzvd.setUp("http://jzvd.nathen.cn/c6e3dc12a1154626b3476d9bf3bd7266/6b56c5f0dc31428083757a45764763b0-5287d2089db37e62345123a1be272f8b.mp4"
+        jz_video.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        jz_video.setUp("http://jzvd.nathen.cn/c6e3dc12a1154626b3476d9bf3bd7266/6b56c5f0dc31428083757a45764763b0-5287d2089db37e62345123a1be272f8b.mp4"
                 , "");
         // Each adapter is created once here, and nothing calls notifyDataSetChanged afterwards.
         mlv_yongliao.setAdapter(new YongLiaoAdapter());

@@ -32,7 +32,7 @@ public class CookingDetailActivity_ViewBinding implements Unbinder {
 
     // Throws if the id is missing or the view is not a JzvdStd, so the layout must hold all five
     // ids with these types.
-    target.Jzvd = Utils.findRequiredViewAsType(source, R.id.jz_video, "field 'Jzvd'", JzvdStd.class);
+    target.jz_video = Utils.findRequiredViewAsType(source, R.id.jz_video, "field 'jz_video'", JzvdStd.class);
     target.mlv_yongliao = Utils.findRequiredViewAsType(source, R.id.mlv_yongliao, "field 'mlv_yongliao'", MyListview.class);
     target.mlv_buzhou = Utils.findRequiredViewAsType(source, R.id.mlv_buzhou, "field 'mlv_buzhou'", MyListview.class);
     target.mlv_chanpin = Utils.findRequiredViewAsType(source, R.id.mlv_chanpin, "field 'mlv_chanpin'", MyListview.class);
@@ -47,7 +47,7 @@ public class CookingDetailActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.Jzvd = null;
+    target.jz_video = null;
     target.mlv_yongliao = null;
     target.mlv_buzhou = null;
     target.mlv_chanpin = null;
