@@ -21,7 +21,7 @@ import com.dorritia.qiyu.base.BaseActivity;
 public class ApplyShopArticleActivity extends BaseActivity {
 
     @BindView(R.id.webview)
-    WebView map;
+    WebView webview;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class ApplyShopArticleActivity extends BaseActivity {
 
     private void initview() {
         // 获取WEbSettings
-        WebSettings settings = map.getSettings();
+        WebSettings settings = webview.getSettings();
         //支持js
         settings.setJavaScriptEnabled(true);
         settings.setDefaultTextEncodingName("utf-8");
@@ -42,10 +42,10 @@ public class ApplyShopArticleActivity extends BaseActivity {
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); // 排版适应屏幕
         // DOM storage is on so the page can use localStorage.
         settings.setDomStorageEnabled(true);
-        map.setWebViewClient(new MyWebViewClient());
-        map.setWebChromeClient(wvcc);
+        webview.setWebViewClient(new MyWebViewClient());
+        webview.setWebChromeClient(wvcc);
         // Loads from the app's assets, so no network is needed for the agreement itself.
-        map.loadUrl("file:///android_asset/ruzhuxieyi.html");
+        webview.loadUrl("file:///android_asset/ruzhuxieyi.html");
 
 
     }
@@ -84,7 +84,7 @@ public class ApplyShopArticleActivity extends BaseActivity {
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             // Any load error replaces the page with the bundled error page.
-            map.loadUrl("file:///android_asset/error.html");
+            webview.loadUrl("file:///android_asset/error.html");
         }
     }
 

@@ -32,7 +32,7 @@ public class ApplyShopArticleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.map = Utils.findRequiredViewAsType(source, R.id.webview, "field 'map'", WebView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     view = Utils.findRequiredView(source, R.id.ll_bottom, "method 'click'");
     view2131231015 = view;
     // The debouncing listener drops repeated taps in quick succession, so ApplyShopActivity is not
@@ -53,7 +53,7 @@ public class ApplyShopArticleActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clearing the fields stops this binding holding views after unbind; a second unbind throws.
-    target.map = null;
+    target.webview = null;
 
     view2131231015.setOnClickListener(null);
     view2131231015 = null;
