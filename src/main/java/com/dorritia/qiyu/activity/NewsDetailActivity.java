@@ -71,11 +71,11 @@ public class NewsDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(IdNewsBean s) {
-                if (s.isSuccess()) {
+            public void onResponse(IdNewsBean response) {
+                if (response.isSuccess()) {
                     // Clear before adding so a repeated response does not duplicate entries.
                     listbean.clear();
-                    listbean.addAll(s.getResult().getRecords());
+                    listbean.addAll(response.getResult().getRecords());
                     // A new adapter is set each time instead of notifying an existing one.
                     mlv_news.setAdapter(new NewsAdapter());
                 }
@@ -102,17 +102,17 @@ public class NewsDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResponse(NewsDetailBean s) {
+                public void onResponse(NewsDetailBean response) {
                     dismissWaitDialog();
-                    if (s.isSuccess()) {
-                        StringTools.setTextViewValue(tv_title,s.getResult().getTitle(),"");
-                        StringTools.setTextViewValue(tv_time,s.getResult().getCreateTime(),"");
-                        StringTools.setTextViewValue(tv_username,s.getResult().getCreateBy(),"");
+                    if (response.isSuccess()) {
+                        StringTools.setTextViewValue(tv_title,response.getResult().getTitle(),"");
+                        StringTools.setTextViewValue(tv_time,response.getResult().getCreateTime(),"");
+                        StringTools.setTextViewValue(tv_username,response.getResult().getCreateBy(),"");
                         // Content passes through StringTools.getNewData before loadDataWithBaseURL, with
                         // the text/html type and utf-8 encoding, so any character shows as it is.
-                        webview.loadDataWithBaseURL(null, StringTools.getNewData(s.getResult().getContent()), "text/html", "utf-8", null);
+                        webview.loadDataWithBaseURL(null, StringTools.getNewData(response.getResult().getContent()), "text/html", "utf-8", null);
                     } else {
-                        ToastLong(s.getMessage());
+                        ToastLong(response.getMessage());
                     }
                 }
             });
