@@ -52,12 +52,12 @@ public class LoginForCodeActivity extends BaseActivity {
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
             dismissWaitDialog();
             // Only action code 2 with a non-null map that holds "unionid" goes on to the server
             // login. Any other code, or a result without a unionid, is reported as a WeChat login
             // failure.
-            if (i == 2 && map != null && map.containsKey("unionid")) {//登录成功
+            if (action == 2 && map != null && map.containsKey("unionid")) {//登录成功
                 wxLogin(map);
             } else {
                 ToastLong("微信登录失败");
