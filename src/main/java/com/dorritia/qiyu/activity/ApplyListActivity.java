@@ -132,7 +132,7 @@ public class ApplyListActivity extends BaseActivity {
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             // Inflates a row only when ListView has no recycled view to reuse.
             if (view == null) {
                 view = View.inflate(ApplyListActivity.this, R.layout.item_shenqing, null);
@@ -142,7 +142,7 @@ public class ApplyListActivity extends BaseActivity {
             TextView tv_content = view.findViewById(R.id.tv_content);
             TextView tv_state = view.findViewById(R.id.tv_state);
 
-            ApplyListBean.ResultBean.RecordsBean bean = list.get(i);
+            ApplyListBean.ResultBean.RecordsBean bean = list.get(position);
             // Statuses "2", "3" and "4" set the icon and label; any other value (or none) clears
             // them, so a recycled row shows nothing of the record it showed before.
             if ("4".equals(bean.getApproverStatus())){//已拒绝

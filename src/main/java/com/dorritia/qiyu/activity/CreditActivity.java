@@ -97,7 +97,7 @@ public class CreditActivity extends BaseActivity {
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             if (view == null) {
                 view = View.inflate(CreditActivity.this, R.layout.item_credit, null);
             }
@@ -105,30 +105,30 @@ public class CreditActivity extends BaseActivity {
             TextView tv_credit_icon2 = view.findViewById(R.id.tv_credit_icon2);
             // The top three positions show medal images; from the fourth on, the row shows its
             // 1-based rank as text, for example index 3 shows "4".
-            if (i == 0) {
+            if (position == 0) {
                 // Every branch sets both views' visibility, because recycled rows may come from
                 // another branch.
                 iv_credit_icon1.setVisibility(View.VISIBLE);
                 tv_credit_icon2.setVisibility(View.GONE);
                 iv_credit_icon1.setImageResource(R.mipmap.zhishu_7);
-            } else if (i == 1) {
+            } else if (position == 1) {
                 iv_credit_icon1.setVisibility(View.VISIBLE);
                 tv_credit_icon2.setVisibility(View.GONE);
                 iv_credit_icon1.setImageResource(R.mipmap.zhishu_8);
-            } else if (i == 2) {
+            } else if (position == 2) {
                 iv_credit_icon1.setVisibility(View.VISIBLE);
                 tv_credit_icon2.setVisibility(View.GONE);
                 iv_credit_icon1.setImageResource(R.mipmap.zhishu_9);
             } else {
                 iv_credit_icon1.setVisibility(View.GONE);
                 tv_credit_icon2.setVisibility(View.VISIBLE);
-                tv_credit_icon2.setText(String.valueOf(i + 1));
+                tv_credit_icon2.setText(String.valueOf(position + 1));
             }
             ImageView iv_credit_logo = view.findViewById(R.id.iv_credit_logo);
             TextView tv_credit_title = view.findViewById(R.id.tv_credit_title);
             TextView tv_credit_time = view.findViewById(R.id.tv_credit_time);
             TextView tv_zhishu = view.findViewById(R.id.tv_zhishu);
-            RanckRankBean.ResultBean.RecordsBean bean = listbean.get(i);
+            RanckRankBean.ResultBean.RecordsBean bean = listbean.get(position);
             LoadImage.displayimagRoundImage(bean.getAvatar(), iv_credit_logo);
             StringTools.setTextViewValue(tv_credit_title, bean.getName(), "");
             // The stay days get "天" appended, for example 12 becomes "12天", and "入驻平台" is passed

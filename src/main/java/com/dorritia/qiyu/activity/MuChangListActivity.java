@@ -163,7 +163,7 @@ public class MuChangListActivity extends BaseActivity implements PullToRefreshBa
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             // Recycled views are reused, so every field below must be set each time to avoid
             // showing stale data.
             if(view == null){
@@ -174,7 +174,7 @@ public class MuChangListActivity extends BaseActivity implements PullToRefreshBa
             TextView tv_address = view.findViewById(R.id.tv_address);
             TextView tv_tag = view.findViewById(R.id.tv_tag);
             TextView tv_time = view.findViewById(R.id.tv_time);
-            MuChangBean.ResultBean.RecordsBean bean = listbean.get(i);
+            MuChangBean.ResultBean.RecordsBean bean = listbean.get(position);
             LoadImage.displayimages(bean.getAvatar(),riv_img);
             StringTools.setTextViewValue(tv_name,bean.getName(),"");
             StringTools.setTextViewValue(tv_address,bean.getAreaDisplayName(),"位置：");
