@@ -184,8 +184,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
-            int measuredHeight = getWindowManager().getDefaultDisplay().getHeight();
-            popupWindow.showAsDropDown(fr_main, 0, -measuredHeight);
+            int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
+            popupWindow.showAsDropDown(fr_main, 0, -screenHeight);
         } else if ((Boolean) SPUtils.get(this, "isduihuancode", false)) {
             showPop2();
         }
@@ -412,8 +412,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     popupWindow2 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     popupWindow2.setOutsideTouchable(true);
                     popupWindow2.setFocusable(true);
-                    int measuredHeight = getWindowManager().getDefaultDisplay().getHeight();
-                    popupWindow2.showAsDropDown(fr_main, 0, -measuredHeight);
+                    int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
+                    popupWindow2.showAsDropDown(fr_main, 0, -screenHeight);
                 }
             }
         });
@@ -448,7 +448,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         popupWindow3 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow3.setOutsideTouchable(true);
         popupWindow3.setFocusable(true);
-        int measuredHeight = getWindowManager().getDefaultDisplay().getHeight();
-        popupWindow3.showAsDropDown(fr_main, 0, -measuredHeight);
+        int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
+        popupWindow3.showAsDropDown(fr_main, 0, -screenHeight);
     }
 }
