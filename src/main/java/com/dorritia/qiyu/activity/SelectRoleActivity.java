@@ -153,9 +153,9 @@ public class SelectRoleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(SelectRoleBean baseBean) {
+                    public void onResponse(SelectRoleBean bean) {
                         dismissWaitDialog();
-                        if (baseBean.isSuccess()) {
+                        if (bean.isSuccess()) {
                             // Stores a true flag under selectidentity before leaving. finish()
                             // then removes this screen, so Back from MainActivity does not return
                             // here.
@@ -164,7 +164,7 @@ public class SelectRoleActivity extends BaseActivity {
                             startActivity(intent);
                             finish();
                         } else {
-                            ToastLong(baseBean.getMessage());
+                            ToastLong(bean.getMessage());
                         }
                     }
                 });
