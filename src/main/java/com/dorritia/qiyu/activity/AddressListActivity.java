@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorritia.qiyu.R;
 import com.dorritia.qiyu.base.BaseActivity;
@@ -110,9 +109,9 @@ public class AddressListActivity extends BaseActivity {
                 view = View.inflate(AddressListActivity.this, R.layout.item_address, null);
             }
             AddressListBean.ResultBean.RecordsBean bean = listbean.get(position);
-            StringTools.setTextViewValue((TextView) view.findViewById(R.id.tv_address_name), bean.getReceiptUserName(), "");
-            StringTools.setTextViewValue((TextView) view.findViewById(R.id.tv_address_phone), bean.getPhone(), "");
-            StringTools.setTextViewValue((TextView) view.findViewById(R.id.tv_address_detail), bean.getAreaName() + " " + bean.getAddress(), "");
+            StringTools.setTextViewValue(view.findViewById(R.id.tv_address_name), bean.getReceiptUserName(), "");
+            StringTools.setTextViewValue(view.findViewById(R.id.tv_address_phone), bean.getPhone(), "");
+            StringTools.setTextViewValue(view.findViewById(R.id.tv_address_detail), bean.getAreaName() + " " + bean.getAddress(), "");
             view.findViewById(R.id.tv_address_default).setVisibility(bean.isIsDefault() ? View.VISIBLE : View.GONE);
             return view;
         }

@@ -219,9 +219,9 @@ public class CategoryListActivity extends BaseActivity {
             if(view==null){
                 view = View.inflate(CategoryListActivity.this, R.layout.item_category_list, null);
             }
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-            TextView tv_title2 = (TextView) view.findViewById(R.id.tv_title2);
-            ImageView iv_img = (ImageView) view.findViewById(R.id.iv_img);
+            TextView tv_title = view.findViewById(R.id.tv_title);
+            TextView tv_title2 = view.findViewById(R.id.tv_title2);
+            ImageView iv_img = view.findViewById(R.id.iv_img);
             RecommendBean.ResultBean b = listbean.get(i);
             LoadImage.displayimages(b.getImages(), iv_img);
             // An empty string is passed as the fallback for a missing title or subtitle.

@@ -221,11 +221,11 @@ public class OrderDetailActivity extends BaseActivity {
                 // Recycled rows are reused, so every field is set again on each call.
                 convertView = View.inflate(OrderDetailActivity.this, R.layout.item_orderlist_product, null);
             }
-            RoundCornerImageView iv = (RoundCornerImageView) convertView.findViewById(R.id.niv_orderlist_icon);
-            TextView product_name = (TextView) convertView.findViewById(R.id.tv_order_name);
-            TextView product_sku = (TextView) convertView.findViewById(R.id.tv_order_sku);
-            TextView product_price = (TextView) convertView.findViewById(R.id.tv_order_price);
-            TextView product_count = (TextView) convertView.findViewById(R.id.tv_orderlist_number);
+            RoundCornerImageView iv = convertView.findViewById(R.id.niv_orderlist_icon);
+            TextView product_name = convertView.findViewById(R.id.tv_order_name);
+            TextView product_sku = convertView.findViewById(R.id.tv_order_sku);
+            TextView product_price = convertView.findViewById(R.id.tv_order_price);
+            TextView product_count = convertView.findViewById(R.id.tv_orderlist_number);
             OrderDetailBean.ResultBean.OrderItemsBean resultBean = listbean.get(position);
             LoadImage.displayimagRoundImage(resultBean.getImages(), iv);
             StringTools.setTextViewValue(product_name, resultBean.getObjectName(), "");

@@ -180,10 +180,10 @@ public class OrderTrackActivity extends BaseActivity{
             }
             WuLiuBean.MsgBean.ContextBean contextBean = listbean.get(position);
             View view1 = convertView.findViewById(R.id.view1);
-            TextView view2 = (TextView) convertView.findViewById(R.id.view2);
+            TextView view2 = convertView.findViewById(R.id.view2);
             View view3 = convertView.findViewById(R.id.view3);
-            TextView tv_genzong_xinxi = (TextView) convertView.findViewById(R.id.tv_genzong_xinxi);
-            TextView tv_time = (TextView) convertView.findViewById(R.id.tv_time);
+            TextView tv_genzong_xinxi = convertView.findViewById(R.id.tv_genzong_xinxi);
+            TextView tv_time = convertView.findViewById(R.id.tv_time);
             StringTools.setTextViewValue(tv_genzong_xinxi,contextBean.getDesc(),"");
             Date date=new Date();
             // The event time is treated as epoch milliseconds, which is what Date.setTime expects.

@@ -259,11 +259,11 @@ public class SearchListActivity extends BaseActivity implements PullToRefreshBas
             if (convertView == null) {
                 convertView = View.inflate(SearchListActivity.this, R.layout.item_search_product, null);
             }
-            RoundCornerImageView niv_product_img = (RoundCornerImageView) convertView.findViewById(R.id.niv_product_img);
-            TextView tv_product_name = (TextView) convertView.findViewById(R.id.tv_product_name);
-            TextView tv_product_price = (TextView) convertView.findViewById(R.id.tv_product_price);
-            TextView tv_product_gongsi = (TextView) convertView.findViewById(R.id.tv_product_gongsi);
-            TextView tv_yishou = (TextView) convertView.findViewById(R.id.tv_yishou);
+            RoundCornerImageView niv_product_img = convertView.findViewById(R.id.niv_product_img);
+            TextView tv_product_name = convertView.findViewById(R.id.tv_product_name);
+            TextView tv_product_price = convertView.findViewById(R.id.tv_product_price);
+            TextView tv_product_gongsi = convertView.findViewById(R.id.tv_product_gongsi);
+            TextView tv_yishou = convertView.findViewById(R.id.tv_yishou);
             SheBeiBean.ResultBean.RecordsBean bean = listbean.get(position);
             LoadImage.displayimages(bean.getPicUrls(), niv_product_img);
             StringTools.setTextViewValue(tv_product_name, bean.getTitle(), "");
