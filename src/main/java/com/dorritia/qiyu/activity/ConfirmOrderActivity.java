@@ -72,14 +72,13 @@ public class ConfirmOrderActivity extends BaseActivity {
             @Override
             public void onResponse(AddressBean bean) {
                 if(bean.isSuccess()){
-                    AddressBean.ResultBean rb = bean.getResult();
-                    if(rb ==null){
+                    AddressBean.ResultBean result = bean.getResult();
+                    if(result ==null){
                         rl_address_nodata.setVisibility(View.VISIBLE);
                         rl_address_data.setVisibility(View.GONE);
                     }else{
                         rl_address_nodata.setVisibility(View.GONE);
                         rl_address_data.setVisibility(View.VISIBLE);
-                        AddressBean.ResultBean result = bean.getResult();
                         // The default label shows only when the server flags this address as the
                         // default.
                         tv_comfirm_defaltaddress.setVisibility(result.isIsDefault()? View.VISIBLE: View.GONE);
