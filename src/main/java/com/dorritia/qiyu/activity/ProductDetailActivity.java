@@ -36,6 +36,7 @@ import com.dorritia.qiyu.views.RoundCornerImageView;
 import com.dorritia.qiyu.views.WarpLinearLayout;
 import com.longsh.optionframelibrary.OptionMaterialDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -184,7 +185,7 @@ public class ProductDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 mMaterialDialog.dismiss();
-                                Intent p_service = new Intent("android.intent.action.DIAL");
+                                Intent p_service = new Intent(Intent.ACTION_DIAL);
                                 p_service.setData(Uri.parse("tel:" + "13800000000"));
                                 startActivity(p_service);
                             }
@@ -258,7 +259,7 @@ public class ProductDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 mMaterialDialog.dismiss();
-                                Intent p_service = new Intent("android.intent.action.DIAL");
+                                Intent p_service = new Intent(Intent.ACTION_DIAL);
                                 p_service.setData(Uri.parse("tel:" + "13800000000"));
                                 startActivity(p_service);
                             }
@@ -490,7 +491,7 @@ public class ProductDetailActivity extends BaseActivity {
             }
         });
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
         banner.setIndicatorGravity(7);
         //设置轮播时间
