@@ -93,10 +93,10 @@ public class ProductDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(ProductDetailBean o) {
+            public void onResponse(ProductDetailBean response) {
                 dismissWaitDialog();
-                if (o.isSuccess()) {
-                    bean = o.getResult();
+                if (response.isSuccess()) {
+                    bean = response.getResult();
                     // picRoundRobin is a comma-separated list of image URLs. Each entry becomes
                     // one banner page.
                     List<String> banners = Arrays.asList(bean.getPicRoundRobin().split(","));
@@ -116,10 +116,10 @@ public class ProductDetailActivity extends BaseActivity {
                     // Replaces the spec rows each time a response arrives, so the popup adapter
                     // always reads from the latest result.
                     listspec.clear();
-                    listspec.addAll(o.getResult().getSpecDtoList());
+                    listspec.addAll(response.getResult().getSpecDtoList());
 
                 } else {
-                    ToastLong(o.getMessage());
+                    ToastLong(response.getMessage());
                 }
             }
         });
@@ -137,9 +137,9 @@ public class ProductDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(BaseBean o) {
-                if (o.isSuccess()) {
-                    String result = o.getResult();
+            public void onResponse(BaseBean response) {
+                if (response.isSuccess()) {
+                    String result = response.getResult();
                     // A count of "0" hides the badge but keeps its layout space, because it uses
                     // INVISIBLE rather than GONE. A null result would throw here.
                     if (result.equals("0")) {
@@ -235,16 +235,16 @@ public class ProductDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(BaseBean o) {
+                    public void onResponse(BaseBean response) {
                         dismissWaitDialog();
-                        if (o.isSuccess()) {
+                        if (response.isSuccess()) {
                             ToastLong("已添加到购物车");
                             // Refreshes the cart badge and closes the popup only after the server
                             // confirms the add succeeded.
                             getCarNumber();
                             popupWindow.dismiss();
                         } else {
-                            ToastLong(o.getMessage());
+                            ToastLong(response.getMessage());
                         }
                     }
                 });
