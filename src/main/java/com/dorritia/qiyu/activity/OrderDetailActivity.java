@@ -98,10 +98,10 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(OrderDetailBean s) {
+            public void onResponse(OrderDetailBean response) {
                 dismissWaitDialog();
-                if (s.isSuccess()) {
-                    OrderDetailBean.ResultBean resultBean = s.getResult();
+                if (response.isSuccess()) {
+                    OrderDetailBean.ResultBean resultBean = response.getResult();
                     int status = resultBean.getStatus();
                     // Only statuses 0, 10, 20 and 40 change the header; any other value keeps the
                     // layout defaults.
@@ -174,7 +174,7 @@ public class OrderDetailActivity extends BaseActivity {
                     listbean.addAll(resultBean.getOrderItems());
                     filldata();
                 } else {
-                    ToastLong(s.getMessage());
+                    ToastLong(response.getMessage());
                 }
             }
         });
@@ -226,12 +226,12 @@ public class OrderDetailActivity extends BaseActivity {
             TextView product_sku = convertView.findViewById(R.id.tv_order_sku);
             TextView product_price = convertView.findViewById(R.id.tv_order_price);
             TextView product_count = convertView.findViewById(R.id.tv_orderlist_number);
-            OrderDetailBean.ResultBean.OrderItemsBean resultBean = listbean.get(position);
-            LoadImage.displayimagRoundImage(resultBean.getImages(), iv);
-            StringTools.setTextViewValue(product_name, resultBean.getObjectName(), "");
-            StringTools.setTextViewValue(product_sku, resultBean.getSkuName(), "");
-            StringTools.setTextViewValue(product_price, resultBean.getFinalTotalPrice(), "¥");
-            StringTools.setTextViewValue(product_count, resultBean.getQuantity(), "x");
+            OrderDetailBean.ResultBean.OrderItemsBean itemBean = listbean.get(position);
+            LoadImage.displayimagRoundImage(itemBean.getImages(), iv);
+            StringTools.setTextViewValue(product_name, itemBean.getObjectName(), "");
+            StringTools.setTextViewValue(product_sku, itemBean.getSkuName(), "");
+            StringTools.setTextViewValue(product_price, itemBean.getFinalTotalPrice(), "¥");
+            StringTools.setTextViewValue(product_count, itemBean.getQuantity(), "x");
             return convertView;
         }
     }
