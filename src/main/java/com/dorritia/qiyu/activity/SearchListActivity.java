@@ -159,13 +159,13 @@ public class SearchListActivity extends BaseActivity implements PullToRefreshBas
     private void initdata() {
         String content = et_search.getText()
                                   .toString();
-        Map<String, Object> mqp = new HashMap<>();
-        mqp.put("pageSize", "10");
-        mqp.put("pageNo", pageNo);
-        mqp.put("sorting", sorting);
-        mqp.put("title", content);
+        Map<String, Object> params = new HashMap<>();
+        params.put("pageSize", "10");
+        params.put("pageNo", pageNo);
+        params.put("sorting", sorting);
+        params.put("title", content);
         // Every failure ends the refresh, and a failed page is asked for again by the next pull-up.
-        HttpRequest.HttpRequestAsGet(this, "https://shop-api.example/jeecg-boot/com.qiyu/mallGoods/getListForApp", mqp, new BaseCallBack<SheBeiBean>() {
+        HttpRequest.HttpRequestAsGet(this, "https://shop-api.example/jeecg-boot/com.qiyu/mallGoods/getListForApp", params, new BaseCallBack<SheBeiBean>() {
             @Override
             public void onError() {
                 ToastLong(getString(R.string.network_error));
