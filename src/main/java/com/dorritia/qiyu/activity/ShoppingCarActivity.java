@@ -171,7 +171,7 @@ public class ShoppingCarActivity extends BaseActivity implements PullToRefreshBa
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> positionPullToRefreshBase) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         initdata();
     }
 
