@@ -183,8 +183,8 @@ public class CategoryListActivity extends BaseActivity {
 
     @OnClick({R.id.tv_search})
     public void click(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_search) {
+        int id = v.getId();
+        if (id == R.id.tv_search) {
             Intent intent = new Intent(this, SearchListActivity.class);
             intent.putExtra("type", "index");
             startActivity(intent);

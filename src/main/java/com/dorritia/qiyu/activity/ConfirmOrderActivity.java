@@ -114,13 +114,13 @@ public class ConfirmOrderActivity extends BaseActivity {
 
     @OnClick({R.id.rl_toaddress, R.id.tv_addorder})
     public void click(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // Opens the address list and expects no result back; the address shown here is reloaded
         // when this screen resumes.
-        if (i == R.id.rl_toaddress) {
+        if (id == R.id.rl_toaddress) {
             Intent intent = new Intent(this, AddressListActivity.class);
             startActivity(intent);
-        } else if (i == R.id.tv_addorder) {
+        } else if (id == R.id.tv_addorder) {
             Intent intent = new Intent(this, SelectPayWayActivity.class);
             // Sends the bean as it is at tap time; tapping before the address response arrives
             // sends it without the copied address fields.
