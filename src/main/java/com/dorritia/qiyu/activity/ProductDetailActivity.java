@@ -109,8 +109,7 @@ public class ProductDetailActivity extends BaseActivity {
                     // adapter is set only when there is text, so an empty description leaves the
                     // list without an adapter.
                     if (!TextUtils.isEmpty(bean.getDescription())) {
-                        String[] strings = bean.getDescription().split("\\n");
-                        listdesc.addAll(Arrays.asList(strings));
+                        listdesc.addAll(Arrays.asList(bean.getDescription().split("\\n")));
                         lv_product_tuijian.setAdapter(new TuijianAdapter());
                     }
                     // Replaces the spec rows each time a response arrives, so the popup adapter
@@ -286,11 +285,10 @@ public class ProductDetailActivity extends BaseActivity {
                 int count = 0;
                 String s = tv_pop_select.getText().toString();
                 String[] split = s.split(" x ");
-                String string = split[0];
                 // Drops the first four characters, which assumes the "已选择：" prefix written by
                 // setTextViewValue is exactly four characters long. The code part before " x "
                 // must contain no " x " of its own.
-                String substring = string.substring(4);
+                String substring = split[0].substring(4);
                 // count stays 0 when no SKU code matches. In that case the check below rejects
                 // every increment as out of stock.
                 for (ProductDetailBean.ResultBean.SkuListBean skuListBean : skuList) {
