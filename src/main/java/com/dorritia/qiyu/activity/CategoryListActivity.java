@@ -183,8 +183,8 @@ public class CategoryListActivity extends BaseActivity {
 
     @OnClick({R.id.tv_search})
     public void click(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_search) {
+        int id = v.getId();
+        if (id == R.id.tv_search) {
             Intent intent = new Intent(this, SearchListActivity.class);
             intent.putExtra("type", "index");
             startActivity(intent);
@@ -219,9 +219,9 @@ public class CategoryListActivity extends BaseActivity {
             if(view==null){
                 view = View.inflate(CategoryListActivity.this, R.layout.item_category_list, null);
             }
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-            TextView tv_title2 = (TextView) view.findViewById(R.id.tv_title2);
-            ImageView iv_img = (ImageView) view.findViewById(R.id.iv_img);
+            TextView tv_title = view.findViewById(R.id.tv_title);
+            TextView tv_title2 = view.findViewById(R.id.tv_title2);
+            ImageView iv_img = view.findViewById(R.id.iv_img);
             RecommendBean.ResultBean b = listbean.get(i);
             LoadImage.displayimages(b.getImages(), iv_img);
             // An empty string is passed as the fallback for a missing title or subtitle.

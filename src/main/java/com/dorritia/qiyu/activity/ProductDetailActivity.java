@@ -36,6 +36,7 @@ import com.dorritia.qiyu.views.RoundCornerImageView;
 import com.dorritia.qiyu.views.WarpLinearLayout;
 import com.longsh.optionframelibrary.OptionMaterialDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -92,10 +93,10 @@ public class ProductDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(ProductDetailBean o) {
+            public void onResponse(ProductDetailBean response) {
                 dismissWaitDialog();
-                if (o.isSuccess()) {
-                    bean = o.getResult();
+                if (response.isSuccess()) {
+                    bean = response.getResult();
                     // picRoundRobin is a comma-separated list of image URLs. Each entry becomes
                     // one banner page.
                     List<String> banners = Arrays.asList(bean.getPicRoundRobin().split(","));
@@ -108,17 +109,16 @@ public class ProductDetailActivity extends BaseActivity {
                     // adapter is set only when there is text, so an empty description leaves the
                     // list without an adapter.
                     if (!TextUtils.isEmpty(bean.getDescription())) {
-                        String[] strings = bean.getDescription().split("\\n");
-                        listdesc.addAll(Arrays.asList(strings));
+                        listdesc.addAll(Arrays.asList(bean.getDescription().split("\\n")));
                         lv_product_tuijian.setAdapter(new TuijianAdapter());
                     }
                     // Replaces the spec rows each time a response arrives, so the popup adapter
                     // always reads from the latest result.
                     listspec.clear();
-                    listspec.addAll(o.getResult().getSpecDtoList());
+                    listspec.addAll(response.getResult().getSpecDtoList());
 
                 } else {
-                    ToastLong(o.getMessage());
+                    ToastLong(response.getMessage());
                 }
             }
         });
@@ -136,9 +136,9 @@ public class ProductDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(BaseBean o) {
-                if (o.isSuccess()) {
-                    String result = o.getResult();
+            public void onResponse(BaseBean response) {
+                if (response.isSuccess()) {
+                    String result = response.getResult();
                     // A count of "0" hides the badge but keeps its layout space, because it uses
                     // INVISIBLE rather than GONE. A null result would throw here.
                     if (result.equals("0")) {
@@ -184,7 +184,7 @@ public class ProductDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 mMaterialDialog.dismiss();
-                                Intent p_service = new Intent("android.intent.action.DIAL");
+                                Intent p_service = new Intent(Intent.ACTION_DIAL);
                                 p_service.setData(Uri.parse("tel:" + "13800000000"));
                                 startActivity(p_service);
                             }
@@ -234,16 +234,16 @@ public class ProductDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(BaseBean o) {
+                    public void onResponse(BaseBean response) {
                         dismissWaitDialog();
-                        if (o.isSuccess()) {
+                        if (response.isSuccess()) {
                             ToastLong("已添加到购物车");
                             // Refreshes the cart badge and closes the popup only after the server
                             // confirms the add succeeded.
                             getCarNumber();
                             popupWindow.dismiss();
                         } else {
-                            ToastLong(o.getMessage());
+                            ToastLong(response.getMessage());
                         }
                     }
                 });
@@ -258,7 +258,7 @@ public class ProductDetailActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 mMaterialDialog.dismiss();
-                                Intent p_service = new Intent("android.intent.action.DIAL");
+                                Intent p_service = new Intent(Intent.ACTION_DIAL);
                                 p_service.setData(Uri.parse("tel:" + "13800000000"));
                                 startActivity(p_service);
                             }
@@ -285,11 +285,10 @@ public class ProductDetailActivity extends BaseActivity {
                 int count = 0;
                 String s = tv_pop_select.getText().toString();
                 String[] split = s.split(" x ");
-                String string = split[0];
                 // Drops the first four characters, which assumes the "已选择：" prefix written by
                 // setTextViewValue is exactly four characters long. The code part before " x "
                 // must contain no " x " of its own.
-                String substring = string.substring(4);
+                String substring = split[0].substring(4);
                 // count stays 0 when no SKU code matches. In that case the check below rejects
                 // every increment as out of stock.
                 for (ProductDetailBean.ResultBean.SkuListBean skuListBean : skuList) {
@@ -490,7 +489,7 @@ public class ProductDetailActivity extends BaseActivity {
             }
         });
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
         banner.setIndicatorGravity(7);
         //设置轮播时间
