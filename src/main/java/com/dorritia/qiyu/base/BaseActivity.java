@@ -84,7 +84,7 @@ public class BaseActivity extends FragmentActivity {
      */
     public void setTitle(String name) {
         titlename = name;
-        TextView mTitle = (TextView) findViewById(R.id.tv_common_title);
+        TextView mTitle = findViewById(R.id.tv_common_title);
         mTitle.setText(name);
     }
 
@@ -96,7 +96,7 @@ public class BaseActivity extends FragmentActivity {
      * Requires tv_title_right in the current layout.
      */
     public void setRightText(String content) {
-        TextView rightText = (TextView) findViewById(R.id.tv_title_right);
+        TextView rightText = findViewById(R.id.tv_title_right);
         rightText.setText(content);
     }
 

@@ -430,9 +430,9 @@ public class FirstFragment extends BaseFragment {
             if (convertView == null) {
                 view = View.inflate(getContext(), R.layout.item_main_muchang, null);
             }
-            ImageView iv_muchang_icon = (ImageView) view.findViewById(R.id.iv_muchang_icon);
-            TextView tv_muchang_name = (TextView) view.findViewById(R.id.tv_muchang_name);
-            TextView tv_muchang_tag = (TextView) view.findViewById(R.id.tv_muchang_tag);
+            ImageView iv_muchang_icon = view.findViewById(R.id.iv_muchang_icon);
+            TextView tv_muchang_name = view.findViewById(R.id.tv_muchang_name);
+            TextView tv_muchang_tag = view.findViewById(R.id.tv_muchang_tag);
             MuChangBean.ResultBean.RecordsBean bean = listmuchang.get(position);
             LoadImage.displayimages(bean.getAvatar(), iv_muchang_icon);
             tv_muchang_name.setText(bean.getName());
@@ -487,9 +487,9 @@ public class FirstFragment extends BaseFragment {
                 view = View.inflate(getContext(), R.layout.item_main_shebei, null);
             }
             SheBeiBean.ResultBean.RecordsBean bean = listshebei.get(position);
-            RoundCornerImageView iv_shebei_img = (RoundCornerImageView) view.findViewById(R.id.iv_shebei_img);
-            TextView tv_shebei_title = (TextView) view.findViewById(R.id.tv_shebei_title);
-            TextView tv_shebei_ranch = (TextView) view.findViewById(R.id.tv_shebei_ranch);
+            RoundCornerImageView iv_shebei_img = view.findViewById(R.id.iv_shebei_img);
+            TextView tv_shebei_title = view.findViewById(R.id.tv_shebei_title);
+            TextView tv_shebei_ranch = view.findViewById(R.id.tv_shebei_ranch);
             StringTools.setTextViewValue(tv_shebei_title, bean.getTitle(), "");
             StringTools.setTextViewValue(tv_shebei_ranch, bean.getShortTitle(), "");
             LoadImage.displayimages(bean.getPicUrls(), iv_shebei_img);
@@ -524,8 +524,8 @@ public class FirstFragment extends BaseFragment {
                 view = View.inflate(getContext(), R.layout.item_main_block, null);
             }
             TuiJianBean.ResultBean bean = listblockimage.get(position);
-            TextView tv_block_name = (TextView) view.findViewById(R.id.tv_block_name);
-            ImageView iv_block_icon = (ImageView) view.findViewById(R.id.iv_block_icon);
+            TextView tv_block_name = view.findViewById(R.id.tv_block_name);
+            ImageView iv_block_icon = view.findViewById(R.id.iv_block_icon);
             tv_block_name.setText(bean.getTitle());
             LoadImage.displayimages(bean.getImages(), iv_block_icon);
             return view;
@@ -559,10 +559,10 @@ public class FirstFragment extends BaseFragment {
                 view = View.inflate(getContext(), R.layout.item_main_pinkong, null);
             }
             SheBeiBean.ResultBean.RecordsBean bean = listpinkong.get(position);
-            TextView tv_pinkong_title = (TextView) view.findViewById(R.id.tv_pinkong_title);
-            TextView tv_price = (TextView) view.findViewById(R.id.tv_price);
-            TextView tv_price_old = (TextView) view.findViewById(R.id.tv_price_old);
-            RoundCornerImageView iv_pinkong_img = (RoundCornerImageView) view.findViewById(R.id.iv_pinkong_img);
+            TextView tv_pinkong_title = view.findViewById(R.id.tv_pinkong_title);
+            TextView tv_price = view.findViewById(R.id.tv_price);
+            TextView tv_price_old = view.findViewById(R.id.tv_price_old);
+            RoundCornerImageView iv_pinkong_img = view.findViewById(R.id.iv_pinkong_img);
             StringTools.setTextViewValue(tv_pinkong_title, bean.getTitle(), "");
             // Both prices get the "¥" prefix, and the old price is drawn struck through.
             StringTools.setTextViewValue(tv_price, bean.getPriceDown(), "¥");

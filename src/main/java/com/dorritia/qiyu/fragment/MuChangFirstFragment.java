@@ -217,9 +217,9 @@ public class MuChangFirstFragment extends BaseFragment {
             if (convertView==null){
                 convertView=View.inflate(getContext(),R.layout.item_muchang_news,null);
             }
-            ImageView iv_muchang_news_img = (ImageView) convertView.findViewById(R.id.iv_muchang_news_img);
-            TextView muchang_news_title = (TextView) convertView.findViewById(R.id.tv_muchang_news_title);
-            TextView muchang_news_time = (TextView) convertView.findViewById(R.id.tv_muchang_news_time);
+            ImageView iv_muchang_news_img = convertView.findViewById(R.id.iv_muchang_news_img);
+            TextView muchang_news_title = convertView.findViewById(R.id.tv_muchang_news_title);
+            TextView muchang_news_time = convertView.findViewById(R.id.tv_muchang_news_time);
             IdNewsBean.ResultBean.RecordsBean recordsBean = listbean.get(position);
             LoadImage.displayimages(recordsBean.getImages(),iv_muchang_news_img);
             StringTools.setTextViewValue(muchang_news_title,recordsBean.getTitle(),"");

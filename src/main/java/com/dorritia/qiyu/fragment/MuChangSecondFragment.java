@@ -135,10 +135,10 @@ public class MuChangSecondFragment extends BaseFragment {
                 view=View.inflate(getContext(), R.layout.item_muchang_prodect,null);
             }
             ProductListBean.ResultBean.RecordsBean recordsBean = listbean.get(i);
-            RoundCornerImageView niv_good_img = (RoundCornerImageView) view.findViewById(R.id.niv_good_img);
-            TextView tv_good_title = (TextView) view.findViewById(R.id.tv_good_title);
-            TextView tv_price = (TextView) view.findViewById(R.id.tv_price);
-            TextView tv_sale = (TextView) view.findViewById(R.id.tv_sale);
+            RoundCornerImageView niv_good_img = view.findViewById(R.id.niv_good_img);
+            TextView tv_good_title = view.findViewById(R.id.tv_good_title);
+            TextView tv_price = view.findViewById(R.id.tv_price);
+            TextView tv_sale = view.findViewById(R.id.tv_sale);
             LoadImage.displayimages(recordsBean.getPicUrls(),niv_good_img);
             StringTools.setTextViewValue(tv_good_title,recordsBean.getTitle(),"");
             // The price gets a "¥" prefix and a "/kg" suffix. For example, 12.5 is shown as

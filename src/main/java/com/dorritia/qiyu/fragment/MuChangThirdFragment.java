@@ -164,9 +164,9 @@ public class MuChangThirdFragment extends BaseFragment implements PullToRefreshB
             if(convertView == null){
                 convertView=View.inflate(getContext(),R.layout.item_muchang_news,null);
             }
-            ImageView ivImg = (ImageView) convertView.findViewById(R.id.iv_muchang_news_img);
-            TextView tvTitle = (TextView) convertView.findViewById(R.id.tv_muchang_news_title);
-            TextView tvTime = (TextView) convertView.findViewById(R.id.tv_muchang_news_time);
+            ImageView ivImg = convertView.findViewById(R.id.iv_muchang_news_img);
+            TextView tvTitle = convertView.findViewById(R.id.tv_muchang_news_title);
+            TextView tvTime = convertView.findViewById(R.id.tv_muchang_news_time);
             IdNewsBean.ResultBean.RecordsBean recordsBean = listbean.get(position);
             LoadImage.displayimages(recordsBean.getImages(),ivImg);
             StringTools.setTextViewValue(tvTitle,recordsBean.getTitle(),"");
