@@ -34,6 +34,7 @@ import com.dorritia.qiyu.utils.StringTools;
 import com.dorritia.qiyu.views.HorizontalListView;
 import com.dorritia.qiyu.views.RoundCornerImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -210,7 +211,7 @@ public class FourthFragment extends BaseFragment {
             }
         });
         //设置banner显示样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
         banner.setIndicatorGravity(7);
 

@@ -26,6 +26,7 @@ import com.dorritia.qiyu.utils.LoadImage;
 import com.dorritia.qiyu.utils.StringTools;
 import com.dorritia.qiyu.views.MyListview;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -124,13 +125,13 @@ public class MuChangFirstFragment extends BaseFragment {
                     if (records != null && records.size()>0){
                         // This is a static setting on JzvdStd, so it applies to every player, not
                         // just this one.
-                        JzvdStd.setVideoImageDisplayType(2);
+                        JzvdStd.setVideoImageDisplayType(JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         jzv_muchang_video1.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         LoadImage.displayimages(records.get(0).getImages(),jzv_muchang_video1.thumbImageView);
                         jzv_muchang_video1.setUp(records.get(0).getLink(), "");
                     }
                     if (records != null && records.size()>1){
-                        JzvdStd.setVideoImageDisplayType(2);
+                        JzvdStd.setVideoImageDisplayType(JzvdStd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                         jzv_muchang_video2.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         LoadImage.displayimages(records.get(1).getImages(),jzv_muchang_video2.thumbImageView);
                         jzv_muchang_video2.setUp(records.get(1).getLink(), "");
@@ -178,8 +179,8 @@ public class MuChangFirstFragment extends BaseFragment {
 
             }
         });
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // The banner advances every 3000 ms, so each page shows for three seconds.
         banner.setDelayTime(3000);
         banner.setImages(lbtimg);

@@ -48,6 +48,7 @@ import com.dorritia.qiyu.views.HorizontalListView;
 import com.dorritia.qiyu.views.MyGridView;
 import com.dorritia.qiyu.views.RoundCornerImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -612,8 +613,8 @@ public class SecondFragment extends BaseFragment {
                 }
             }
         });
-        banner.setBannerStyle(1);//指示器设计
-        banner.setIndicatorGravity(6);//设置指示点的位置，有小圆点的图片适用
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);//指示器设计
+        banner.setIndicatorGravity(BannerConfig.CENTER);//设置指示点的位置，有小圆点的图片适用
         // Slides advance every 3000 ms, which is three seconds.
         banner.setDelayTime(3000);//设置轮播间隔时间
         banner.setImages(list);
