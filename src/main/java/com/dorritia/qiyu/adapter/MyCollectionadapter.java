@@ -23,7 +23,7 @@ import java.util.List;
  * changes need a notify call.
  */
 public class MyCollectionadapter extends RecyclerView.Adapter<MyCollectionadapter.ViewHolder> {
-    private java.util.List<CollectionBean.ResultBean.RecordsBean> listbean;
+    private List<CollectionBean.ResultBean.RecordsBean> listbean;
     private Context context;
 
     public MyCollectionadapter(List<CollectionBean.ResultBean.RecordsBean> listbean, Context context) {
