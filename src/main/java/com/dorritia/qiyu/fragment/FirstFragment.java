@@ -362,20 +362,20 @@ public class FirstFragment extends BaseFragment {
                     // slash picks the screen and the part after it is sent as the "id" extra.
                     // Links without a slash are ignored.
                     if (url.indexOf("/") != -1) {
-                        String str1 = url.split("/")[0];
-                        String str2 = url.split("/")[1];
+                        String kind = url.split("/")[0];
+                        String id = url.split("/")[1];
                         Intent intent = new Intent();
                         // A kind that matches none of these three is ignored.
-                        if (str1.equals("article")) {
+                        if (kind.equals("article")) {
                             intent.setClass(getContext(), NewsDetailActivity.class);
-                        } else if (str1.equals("product")) {
+                        } else if (kind.equals("product")) {
                             intent.setClass(getContext(), ProductDetailActivity.class);
-                        } else if (str1.equals("android_apply_camera")) {
+                        } else if (kind.equals("android_apply_camera")) {
                             intent.setClass(getContext(), UploadApplyActivity.class);
                         } else {
                             return;
                         }
-                        intent.putExtra("id", str2);
+                        intent.putExtra("id", id);
                         startActivity(intent);
                     }
                 }
@@ -602,43 +602,43 @@ public class FirstFragment extends BaseFragment {
                     // The product list screen receives a one-item list built from the tapped
                     // category, copying only its Android link and title. "number" is 1 to match
                     // that list size.
-                    List<RecommendBean.ResultBean> list_1 = new ArrayList<>();
-                    RecommendBean.ResultBean bean_1 = new RecommendBean.ResultBean();
+                    List<RecommendBean.ResultBean> list = new ArrayList<>();
+                    RecommendBean.ResultBean bean = new RecommendBean.ResultBean();
                     TuiJianBean.ResultBean resultBean = listcategoryimage.get(0);
-                    bean_1.setAndroidUrl(resultBean.getAndroidUrl());
-                    bean_1.setTitle(resultBean.getTitle());
-                    list_1.add(bean_1);
+                    bean.setAndroidUrl(resultBean.getAndroidUrl());
+                    bean.setTitle(resultBean.getTitle());
+                    list.add(bean);
                     intent.setClass(getContext(), ProductListActivity.class);
                     intent.putExtra("number", 1);
-                    intent.putExtra("list", (Serializable) list_1);
+                    intent.putExtra("list", (Serializable) list);
                     startActivity(intent);
                 }
                 break;
             case R.id.iv_cata_2:
                 if (listcategoryimage.size() > 1) {
-                    List<RecommendBean.ResultBean> list_2 = new ArrayList<>();
-                    RecommendBean.ResultBean bean_2 = new RecommendBean.ResultBean();
+                    List<RecommendBean.ResultBean> list = new ArrayList<>();
+                    RecommendBean.ResultBean bean = new RecommendBean.ResultBean();
                     TuiJianBean.ResultBean resultBean = listcategoryimage.get(1);
-                    bean_2.setAndroidUrl(resultBean.getAndroidUrl());
-                    bean_2.setTitle(resultBean.getTitle());
-                    list_2.add(bean_2);
+                    bean.setAndroidUrl(resultBean.getAndroidUrl());
+                    bean.setTitle(resultBean.getTitle());
+                    list.add(bean);
                     intent.setClass(getContext(), ProductListActivity.class);
                     intent.putExtra("number", 1);
-                    intent.putExtra("list", (Serializable) list_2);
+                    intent.putExtra("list", (Serializable) list);
                     startActivity(intent);
                 }
                 break;
             case R.id.iv_cata_3:
                 if (listcategoryimage.size() > 2) {
-                    List<RecommendBean.ResultBean> list_3 = new ArrayList<>();
-                    RecommendBean.ResultBean bean_3 = new RecommendBean.ResultBean();
+                    List<RecommendBean.ResultBean> list = new ArrayList<>();
+                    RecommendBean.ResultBean bean = new RecommendBean.ResultBean();
                     TuiJianBean.ResultBean resultBean = listcategoryimage.get(2);
-                    bean_3.setAndroidUrl(resultBean.getAndroidUrl());
-                    bean_3.setTitle(resultBean.getTitle());
-                    list_3.add(bean_3);
+                    bean.setAndroidUrl(resultBean.getAndroidUrl());
+                    bean.setTitle(resultBean.getTitle());
+                    list.add(bean);
                     intent.setClass(getContext(), ProductListActivity.class);
                     intent.putExtra("number", 1);
-                    intent.putExtra("list", (Serializable) list_3);
+                    intent.putExtra("list", (Serializable) list);
                     startActivity(intent);
                 }
                 break;
