@@ -29,7 +29,6 @@ import com.dorritia.qiyu.utils.StringTools;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -115,7 +114,7 @@ public class MuChangThirdFragment extends BaseFragment implements PullToRefreshB
                 Intent intent = new Intent(getContext(), NewsDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // the first row of the list is the pull-to-refresh header
-                bundle.putSerializable("news", (Serializable) listbean.get(position-1));
+                bundle.putSerializable("news", listbean.get(position-1));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
