@@ -19,7 +19,6 @@ public class BaseActivity extends FragmentActivity {
      * dialog is showing.
      */
     public static LoadingDialog dialog;
-    String titlename = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +82,6 @@ public class BaseActivity extends FragmentActivity {
      * Requires tv_common_title in the current layout, or this throws.
      */
     public void setTitle(String name) {
-        titlename = name;
         TextView mTitle = findViewById(R.id.tv_common_title);
         mTitle.setText(name);
     }
