@@ -23,7 +23,7 @@ import java.util.List;
  * changes need a notify call.
  */
 public class MyCollectionadapter extends RecyclerView.Adapter<MyCollectionadapter.ViewHolder> {
-    private java.util.List<CollectionBean.ResultBean.RecordsBean> listbean;
+    private List<CollectionBean.ResultBean.RecordsBean> listbean;
     private Context context;
 
     public MyCollectionadapter(List<CollectionBean.ResultBean.RecordsBean> listbean, Context context) {
@@ -35,8 +35,7 @@ public class MyCollectionadapter extends RecyclerView.Adapter<MyCollectionadapte
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.item_collection,parent,false);
-        ViewHolder holder=new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -362,20 +362,20 @@ public class FirstFragment extends BaseFragment {
                     // slash picks the screen and the part after it is sent as the "id" extra.
                     // Links without a slash are ignored.
                     if (url.indexOf("/") != -1) {
-                        String str1 = url.split("/")[0];
-                        String str2 = url.split("/")[1];
+                        String kind = url.split("/")[0];
+                        String id = url.split("/")[1];
                         Intent intent = new Intent();
                         // A kind that matches none of these three is ignored.
-                        if (str1.equals("article")) {
+                        if (kind.equals("article")) {
                             intent.setClass(getContext(), NewsDetailActivity.class);
-                        } else if (str1.equals("product")) {
+                        } else if (kind.equals("product")) {
                             intent.setClass(getContext(), ProductDetailActivity.class);
-                        } else if (str1.equals("android_apply_camera")) {
+                        } else if (kind.equals("android_apply_camera")) {
                             intent.setClass(getContext(), UploadApplyActivity.class);
                         } else {
                             return;
                         }
-                        intent.putExtra("id", str2);
+                        intent.putExtra("id", id);
                         startActivity(intent);
                     }
                 }
@@ -430,9 +430,9 @@ public class FirstFragment extends BaseFragment {
             if (convertView == null) {
                 view = View.inflate(getContext(), R.layout.item_main_muchang, null);
             }
-            ImageView iv_muchang_icon = (ImageView) view.findViewById(R.id.iv_muchang_icon);
-            TextView tv_muchang_name = (TextView) view.findViewById(R.id.tv_muchang_name);
-            TextView tv_muchang_tag = (TextView) view.findViewById(R.id.tv_muchang_tag);
+            ImageView iv_muchang_icon = view.findViewById(R.id.iv_muchang_icon);
+            TextView tv_muchang_name = view.findViewById(R.id.tv_muchang_name);
+            TextView tv_muchang_tag = view.findViewById(R.id.tv_muchang_tag);
             MuChangBean.ResultBean.RecordsBean bean = listmuchang.get(position);
             LoadImage.displayimages(bean.getAvatar(), iv_muchang_icon);
             tv_muchang_name.setText(bean.getName());
@@ -487,9 +487,9 @@ public class FirstFragment extends BaseFragment {
                 view = View.inflate(getContext(), R.layout.item_main_shebei, null);
             }
             SheBeiBean.ResultBean.RecordsBean bean = listshebei.get(position);
-            RoundCornerImageView iv_shebei_img = (RoundCornerImageView) view.findViewById(R.id.iv_shebei_img);
-            TextView tv_shebei_title = (TextView) view.findViewById(R.id.tv_shebei_title);
-            TextView tv_shebei_ranch = (TextView) view.findViewById(R.id.tv_shebei_ranch);
+            RoundCornerImageView iv_shebei_img = view.findViewById(R.id.iv_shebei_img);
+            TextView tv_shebei_title = view.findViewById(R.id.tv_shebei_title);
+            TextView tv_shebei_ranch = view.findViewById(R.id.tv_shebei_ranch);
             StringTools.setTextViewValue(tv_shebei_title, bean.getTitle(), "");
             StringTools.setTextViewValue(tv_shebei_ranch, bean.getShortTitle(), "");
             LoadImage.displayimages(bean.getPicUrls(), iv_shebei_img);
@@ -524,8 +524,8 @@ public class FirstFragment extends BaseFragment {
                 view = View.inflate(getContext(), R.layout.item_main_block, null);
             }
             TuiJianBean.ResultBean bean = listblockimage.get(position);
-            TextView tv_block_name = (TextView) view.findViewById(R.id.tv_block_name);
-            ImageView iv_block_icon = (ImageView) view.findViewById(R.id.iv_block_icon);
+            TextView tv_block_name = view.findViewById(R.id.tv_block_name);
+            ImageView iv_block_icon = view.findViewById(R.id.iv_block_icon);
             tv_block_name.setText(bean.getTitle());
             LoadImage.displayimages(bean.getImages(), iv_block_icon);
             return view;
@@ -559,10 +559,10 @@ public class FirstFragment extends BaseFragment {
                 view = View.inflate(getContext(), R.layout.item_main_pinkong, null);
             }
             SheBeiBean.ResultBean.RecordsBean bean = listpinkong.get(position);
-            TextView tv_pinkong_title = (TextView) view.findViewById(R.id.tv_pinkong_title);
-            TextView tv_price = (TextView) view.findViewById(R.id.tv_price);
-            TextView tv_price_old = (TextView) view.findViewById(R.id.tv_price_old);
-            RoundCornerImageView iv_pinkong_img = (RoundCornerImageView) view.findViewById(R.id.iv_pinkong_img);
+            TextView tv_pinkong_title = view.findViewById(R.id.tv_pinkong_title);
+            TextView tv_price = view.findViewById(R.id.tv_price);
+            TextView tv_price_old = view.findViewById(R.id.tv_price_old);
+            RoundCornerImageView iv_pinkong_img = view.findViewById(R.id.iv_pinkong_img);
             StringTools.setTextViewValue(tv_pinkong_title, bean.getTitle(), "");
             // Both prices get the "¥" prefix, and the old price is drawn struck through.
             StringTools.setTextViewValue(tv_price, bean.getPriceDown(), "¥");
@@ -602,43 +602,43 @@ public class FirstFragment extends BaseFragment {
                     // The product list screen receives a one-item list built from the tapped
                     // category, copying only its Android link and title. "number" is 1 to match
                     // that list size.
-                    List<RecommendBean.ResultBean> list_1 = new ArrayList<>();
-                    RecommendBean.ResultBean bean_1 = new RecommendBean.ResultBean();
+                    List<RecommendBean.ResultBean> list = new ArrayList<>();
+                    RecommendBean.ResultBean bean = new RecommendBean.ResultBean();
                     TuiJianBean.ResultBean resultBean = listcategoryimage.get(0);
-                    bean_1.setAndroidUrl(resultBean.getAndroidUrl());
-                    bean_1.setTitle(resultBean.getTitle());
-                    list_1.add(bean_1);
+                    bean.setAndroidUrl(resultBean.getAndroidUrl());
+                    bean.setTitle(resultBean.getTitle());
+                    list.add(bean);
                     intent.setClass(getContext(), ProductListActivity.class);
                     intent.putExtra("number", 1);
-                    intent.putExtra("list", (Serializable) list_1);
+                    intent.putExtra("list", (Serializable) list);
                     startActivity(intent);
                 }
                 break;
             case R.id.iv_cata_2:
                 if (listcategoryimage.size() > 1) {
-                    List<RecommendBean.ResultBean> list_2 = new ArrayList<>();
-                    RecommendBean.ResultBean bean_2 = new RecommendBean.ResultBean();
+                    List<RecommendBean.ResultBean> list = new ArrayList<>();
+                    RecommendBean.ResultBean bean = new RecommendBean.ResultBean();
                     TuiJianBean.ResultBean resultBean = listcategoryimage.get(1);
-                    bean_2.setAndroidUrl(resultBean.getAndroidUrl());
-                    bean_2.setTitle(resultBean.getTitle());
-                    list_2.add(bean_2);
+                    bean.setAndroidUrl(resultBean.getAndroidUrl());
+                    bean.setTitle(resultBean.getTitle());
+                    list.add(bean);
                     intent.setClass(getContext(), ProductListActivity.class);
                     intent.putExtra("number", 1);
-                    intent.putExtra("list", (Serializable) list_2);
+                    intent.putExtra("list", (Serializable) list);
                     startActivity(intent);
                 }
                 break;
             case R.id.iv_cata_3:
                 if (listcategoryimage.size() > 2) {
-                    List<RecommendBean.ResultBean> list_3 = new ArrayList<>();
-                    RecommendBean.ResultBean bean_3 = new RecommendBean.ResultBean();
+                    List<RecommendBean.ResultBean> list = new ArrayList<>();
+                    RecommendBean.ResultBean bean = new RecommendBean.ResultBean();
                     TuiJianBean.ResultBean resultBean = listcategoryimage.get(2);
-                    bean_3.setAndroidUrl(resultBean.getAndroidUrl());
-                    bean_3.setTitle(resultBean.getTitle());
-                    list_3.add(bean_3);
+                    bean.setAndroidUrl(resultBean.getAndroidUrl());
+                    bean.setTitle(resultBean.getTitle());
+                    list.add(bean);
                     intent.setClass(getContext(), ProductListActivity.class);
                     intent.putExtra("number", 1);
-                    intent.putExtra("list", (Serializable) list_3);
+                    intent.putExtra("list", (Serializable) list);
                     startActivity(intent);
                 }
                 break;

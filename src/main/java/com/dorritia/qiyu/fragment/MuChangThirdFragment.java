@@ -29,7 +29,6 @@ import com.dorritia.qiyu.utils.StringTools;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -115,7 +114,7 @@ public class MuChangThirdFragment extends BaseFragment implements PullToRefreshB
                 Intent intent = new Intent(getContext(), NewsDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // the first row of the list is the pull-to-refresh header
-                bundle.putSerializable("news", (Serializable) listbean.get(position-1));
+                bundle.putSerializable("news", listbean.get(position-1));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -164,9 +163,9 @@ public class MuChangThirdFragment extends BaseFragment implements PullToRefreshB
             if(convertView == null){
                 convertView=View.inflate(getContext(),R.layout.item_muchang_news,null);
             }
-            ImageView ivImg = (ImageView) convertView.findViewById(R.id.iv_muchang_news_img);
-            TextView tvTitle = (TextView) convertView.findViewById(R.id.tv_muchang_news_title);
-            TextView tvTime = (TextView) convertView.findViewById(R.id.tv_muchang_news_time);
+            ImageView ivImg = convertView.findViewById(R.id.iv_muchang_news_img);
+            TextView tvTitle = convertView.findViewById(R.id.tv_muchang_news_title);
+            TextView tvTime = convertView.findViewById(R.id.tv_muchang_news_time);
             IdNewsBean.ResultBean.RecordsBean recordsBean = listbean.get(position);
             LoadImage.displayimages(recordsBean.getImages(),ivImg);
             StringTools.setTextViewValue(tvTitle,recordsBean.getTitle(),"");
