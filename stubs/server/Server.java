@@ -22,7 +22,7 @@ import java.util.function.Function;
 import java.util.stream.*;
 
 public class Server {
-    static final Gson G = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final PrintStream LOG = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
     static final DateTimeFormatter TF = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final SecureRandom RND = new SecureRandom();
@@ -30,14 +30,14 @@ public class Server {
     static final Map<String, String> tokens = new HashMap<>();        // token -> user id
     static final Map<String, String[]> smsCodes = new HashMap<>();    // phone -> {code, expiry millis}
     static final Map<String, JsonObject> wxProfiles = new HashMap<>(); // unionid -> {name, iconurl} seen at AppAuthenticate
-    static final Map<String, Function<R, Object>> H = new HashMap<>();
+    static final Map<String, Function<Call, Object>> HANDLERS = new HashMap<>();
     static final Set<String> PUBLIC = Set.of("sys/sms", "sys/smsBindForApp", "sys/phoneLogin", "sys/AppAuthenticate",
             "sys/wxLoginBindPhone", "sysDownloadManagement/queryLastOne");
     static JsonObject seed;
     static long seq = 100000;
 
     /** One call: its action, its parameters (query, form or JSON body, merged) and the token's user. */
-    static class R {
+    static class Call {
         String key;
         JsonObject q = new JsonObject(), user;
         String msg = "操作成功！";
@@ -99,14 +99,14 @@ public class Server {
                 JsonObject w = seed.getAsJsonObject("weather").deepCopy();
                 w.addProperty("date", LocalDate.now().toString());
                 w.addProperty("update_time", LocalTime.now().withNano(0).toString());
-                body = G.toJson(w).getBytes(StandardCharsets.UTF_8);
+                body = GSON.toJson(w).getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/jeecg-boot/")) {
-                R r = new R();
+                Call r = new Call();
                 r.key = path.substring(12).replaceFirst("^(com\\.qiyu|app\\.com\\.qiyu|app)/", "");
                 params(r, ex);
                 JsonObject env;
                 try {
-                    Function<R, Object> h = H.get(r.key);
+                    Function<Call, Object> h = HANDLERS.get(r.key);
                     if (h == null) throw new Fail("接口不存在：" + path, 404);
                     Object res;
                     synchronized (db) {
@@ -121,7 +121,7 @@ public class Server {
                     env = obj("success", false, "message", f.getMessage(), "code", f.code, "result", null);
                 }
                 env.addProperty("timestamp", System.currentTimeMillis());
-                body = G.toJson(env).getBytes(StandardCharsets.UTF_8);
+                body = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
             } else {
                 status = 404;
                 body = "{\"success\":false,\"message\":\"not found\",\"code\":404,\"result\":null}".getBytes(StandardCharsets.UTF_8);
@@ -129,7 +129,7 @@ public class Server {
         } catch (Exception e) {
             e.printStackTrace(LOG);
             status = 500;
-            body = G.toJson(obj("success", false, "message", "服务器错误：" + e, "code", 500, "result", null)).getBytes(StandardCharsets.UTF_8);
+            body = GSON.toJson(obj("success", false, "message", "服务器错误：" + e, "code", 500, "result", null)).getBytes(StandardCharsets.UTF_8);
         }
         LOG.println(ex.getRequestMethod() + " " + host + path + " " + status);
         try {
@@ -143,7 +143,7 @@ public class Server {
         }
     }
 
-    static void params(R r, HttpExchange ex) throws IOException {
+    static void params(Call r, HttpExchange ex) throws IOException {
         form(r.q, ex.getRequestURI().getRawQuery());
         String b = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (b.startsWith("{")) JsonParser.parseString(b).getAsJsonObject().entrySet().forEach(e -> r.q.add(e.getKey(), e.getValue()));
@@ -175,7 +175,7 @@ public class Server {
 
     static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], G.toJsonTree(kv[i + 1]));
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
         return o;
     }
 
@@ -198,10 +198,10 @@ public class Server {
 
     static String nextId() { return String.valueOf(++seq); }
 
-    static List<JsonObject> T(String table) { return db.computeIfAbsent(table, k -> new ArrayList<>()); }
+    static List<JsonObject> rows(String table) { return db.computeIfAbsent(table, k -> new ArrayList<>()); }
 
     static JsonObject find(String table, String id) {
-        return T(table).stream().filter(o -> s(o, "id").equals(id)).findFirst().orElse(null);
+        return rows(table).stream().filter(o -> s(o, "id").equals(id)).findFirst().orElse(null);
     }
 
     static JsonObject need(String table, String id, String msg) {
@@ -210,22 +210,22 @@ public class Server {
         return o;
     }
 
-    static Stream<JsonObject> mine(String table, R r) {
-        return T(table).stream().filter(o -> s(o, "userId").equals(s(r.user, "id")));
+    static Stream<JsonObject> mine(String table, Call r) {
+        return rows(table).stream().filter(o -> s(o, "userId").equals(s(r.user, "id")));
     }
 
-    static JsonObject myOne(String table, R r, String id, String msg) {
+    static JsonObject myOne(String table, Call r, String id, String msg) {
         return mine(table, r).filter(o -> s(o, "id").equals(id)).findFirst().orElseThrow(() -> new Fail(msg));
     }
 
-    static void require(R r, String msg, String... keys) {
+    static void require(Call r, String msg, String... keys) {
         for (String k : keys) if (r.p(k).isEmpty()) throw new Fail(msg);
     }
 
     static Comparator<JsonObject> newest(String k) { return Comparator.comparing((JsonObject o) -> s(o, k)).reversed(); }
 
     /** jeecg's page: records of page pageNo (from 1) of pageSize (default 10), never null. */
-    static JsonObject page(R r, List<JsonObject> all) {
+    static JsonObject page(Call r, List<JsonObject> all) {
         int no = Math.max(1, r.n("pageNo", 1)), size = r.n("pageSize", 10);
         if (size < 1) size = 10;
         int from = (int) Math.min(all.size(), (long) (no - 1) * size), to = Math.min(all.size(), from + size);
@@ -249,30 +249,30 @@ public class Server {
         Set<String> all = new HashSet<>(List.of(id));
         for (boolean grew = true; grew; ) {
             grew = false;
-            for (JsonObject c : T("categories")) if (all.contains(s(c, "pid")) && all.add(s(c, "id"))) grew = true;
+            for (JsonObject c : rows("categories")) if (all.contains(s(c, "pid")) && all.add(s(c, "id"))) grew = true;
         }
         return all;
     }
 
     static List<JsonObject> children(String pid) {
-        return T("categories").stream().filter(c -> s(c, "pid").equals(pid)).collect(Collectors.toList());
+        return rows("categories").stream().filter(c -> s(c, "pid").equals(pid)).collect(Collectors.toList());
     }
 
     // ---------- data shaping ----------
 
     static void prepare() {
-        for (JsonObject g : T("goods")) {
+        for (JsonObject g : rows("goods")) {
             double min = g.getAsJsonArray("skus").asList().stream().mapToDouble(k -> d(k.getAsJsonObject(), "price")).min().orElse(0);
             g.addProperty("priceDown", money(min));
             g.addProperty("price", money(min));
         }
-        List<JsonObject> raw = new ArrayList<>(T("orders"));
-        T("orders").clear();
+        List<JsonObject> raw = new ArrayList<>(rows("orders"));
+        rows("orders").clear();
         for (JsonObject o : raw) {
             JsonObject built = makeOrder(s(o, "userId"), find("addresses", s(o, "addressId")), o.getAsJsonArray("items").asList().stream()
                     .map(JsonElement::getAsJsonObject).collect(Collectors.toList()), s(o, "paymentType"), s(o, "createTime"), d(o, "expresFee"));
             for (String k : List.of("id", "status", "expressNumber", "courierName", "express")) if (o.has(k)) built.add(k, o.get(k));
-            T("orders").add(built);
+            rows("orders").add(built);
         }
     }
 
@@ -286,14 +286,14 @@ public class Server {
 
     /** [goods, sku] of a sku id, or null. */
     static JsonObject[] sku(String skuId) {
-        for (JsonObject g : T("goods"))
+        for (JsonObject g : rows("goods"))
             for (JsonElement k : g.getAsJsonArray("skus"))
                 if (s(k.getAsJsonObject(), "id").equals(skuId)) return new JsonObject[]{g, k.getAsJsonObject()};
         return null;
     }
 
     static JsonObject user(String phone) {
-        return T("users").stream().filter(u -> s(u, "phone").equals(phone)).findFirst().orElse(null);
+        return rows("users").stream().filter(u -> s(u, "phone").equals(phone)).findFirst().orElse(null);
     }
 
     static JsonObject login(JsonObject u) {
@@ -317,21 +317,21 @@ public class Server {
         JsonObject u = obj("id", id, "phone", phone, "username", phone, "realname", name.isEmpty() ? "用户" + phone.substring(phone.length() - 4) : name,
                 "avatar", avatar.isEmpty() ? "https://oss.example/avatar/u" + id + ".png" : avatar, "qiyuIdentity", "", "unionid", "",
                 "readIds", new JsonArray(), "shared", false, "createTime", now());
-        T("users").add(u);
+        rows("users").add(u);
         LOG.println("USER " + phone + " created");
         return u;
     }
 
-    static boolean forUser(JsonObject m, R r) { return s(m, "userId").isEmpty() || s(m, "userId").equals(s(r.user, "id")); }
+    static boolean forUser(JsonObject m, Call r) { return s(m, "userId").isEmpty() || s(m, "userId").equals(s(r.user, "id")); }
 
-    static JsonObject msgView(JsonObject m, R r) {
+    static JsonObject msgView(JsonObject m, Call r) {
         JsonObject v = m.deepCopy();
         v.addProperty("readFlag", r.user.getAsJsonArray("readIds").contains(m.get("id")) ? "1" : "0");
         return v;
     }
 
-    static long unread(R r, String category) {
-        return T("messages").stream().filter(m -> forUser(m, r) && s(m, "msgCategory").equals(category) && s(msgView(m, r), "readFlag").equals("0")).count();
+    static long unread(Call r, String category) {
+        return rows("messages").stream().filter(m -> forUser(m, r) && s(m, "msgCategory").equals(category) && s(msgView(m, r), "readFlag").equals("0")).count();
     }
 
     /** A new order of one shop from {skuId, quantity} lines, priced from the SKUs. */
@@ -363,18 +363,18 @@ public class Server {
         return v;
     }
 
-    static Object saveAddress(R r, JsonObject a, String msg) {
+    static Object saveAddress(Call r, JsonObject a, String msg) {
         require(r, "请填写完整的收货信息", "receiptUserName", "phone", "address", "areaName");
         for (String k : List.of("receiptUserName", "phone", "address", "areaName", "areaCode")) a.addProperty(k, r.p(k));
         boolean first = mine("addresses", r).noneMatch(x -> x != a);
         a.addProperty("isDefault", first || Boolean.parseBoolean(r.p("isDefault")));
         if (a.get("isDefault").getAsBoolean()) mine("addresses", r).filter(x -> x != a).forEach(x -> x.addProperty("isDefault", false));
-        if (!T("addresses").contains(a)) T("addresses").add(a);
+        if (!rows("addresses").contains(a)) rows("addresses").add(a);
         r.msg = msg;
         return null;
     }
 
-    static Object sendSms(R r) {
+    static Object sendSms(Call r) {
         String m = r.p("mobile");
         if (!m.matches("1\\d{10}")) throw new Fail("请输入正确的手机号");
         String code = String.format("%06d", RND.nextInt(1000000));
@@ -388,24 +388,24 @@ public class Server {
 
     static void routes() {
         // sign-in
-        H.put("sys/sms", Server::sendSms);
-        H.put("sys/smsBindForApp", Server::sendSms);
-        H.put("sys/phoneLogin", r -> {
+        HANDLERS.put("sys/sms", Server::sendSms);
+        HANDLERS.put("sys/smsBindForApp", Server::sendSms);
+        HANDLERS.put("sys/phoneLogin", r -> {
             checkCode(r.p("mobile"), r.p("captcha"));
             JsonObject u = user(r.p("mobile"));
             return login(u != null ? u : newUser(r.p("mobile"), "", ""));
         });
-        H.put("sys/AppAuthenticate", r -> {
+        HANDLERS.put("sys/AppAuthenticate", r -> {
             String union = r.p("unionid");
             if (union.isEmpty() || union.equals("null")) throw new Fail("微信授权失败");
             wxProfiles.put(union, obj("name", r.p("name"), "iconurl", r.p("iconurl")));
-            return login(T("users").stream().filter(u -> s(u, "unionid").equals(union)).findFirst().orElseThrow(() -> new Fail("不存在微信用户")));
+            return login(rows("users").stream().filter(u -> s(u, "unionid").equals(union)).findFirst().orElseThrow(() -> new Fail("不存在微信用户")));
         });
-        H.put("sys/wxLoginBindPhone", r -> {
+        HANDLERS.put("sys/wxLoginBindPhone", r -> {
             String union = r.p("unionid"), m = r.p("mobile");
             if (union.isEmpty() || union.equals("null")) throw new Fail("缺少微信信息，请重新授权");
             checkCode(m, r.p("code"));
-            JsonObject u = user(m), other = T("users").stream().filter(x -> s(x, "unionid").equals(union)).findFirst().orElse(null);
+            JsonObject u = user(m), other = rows("users").stream().filter(x -> s(x, "unionid").equals(union)).findFirst().orElse(null);
             if (other != null && other != u) throw new Fail("该微信已绑定其他手机号");
             if (u != null && !s(u, "unionid").isEmpty() && !s(u, "unionid").equals(union)) throw new Fail("该手机号已绑定其他微信");
             JsonObject wx = wxProfiles.get(union);
@@ -413,18 +413,18 @@ public class Server {
             u.addProperty("unionid", union);
             return login(u);
         });
-        H.put("sys/user/setQiyuIdentity", r -> {
+        HANDLERS.put("sys/user/setQiyuIdentity", r -> {
             int v = r.n("qiyuIdentity", 0);
             if (v < 1 || v > 6) throw new Fail("请选择身份");
             r.user.addProperty("qiyuIdentity", String.valueOf(v));
             return null;
         });
         // messages
-        H.put("sys/annountCement/listByUser", r -> obj("anntMsgTotal", unread(r, "1"), "sysMsgTotal", unread(r, "2")));
-        H.put("sys/sysAnnouncementSend/getMyAnnouncementSendForApp", r -> page(r, T("messages").stream()
+        HANDLERS.put("sys/annountCement/listByUser", r -> obj("anntMsgTotal", unread(r, "1"), "sysMsgTotal", unread(r, "2")));
+        HANDLERS.put("sys/sysAnnouncementSend/getMyAnnouncementSendForApp", r -> page(r, rows("messages").stream()
                 .filter(m -> forUser(m, r) && (r.p("type").isEmpty() || s(m, "msgCategory").equals(r.p("type"))))
                 .sorted(newest("sendTime")).map(m -> msgView(m, r)).collect(Collectors.toList())));
-        H.put("sys/sysAnnouncementSend/querySysAnnouncementByIdForApp", r -> {
+        HANDLERS.put("sys/sysAnnouncementSend/querySysAnnouncementByIdForApp", r -> {
             JsonObject m = need("messages", r.p("id"), "消息不存在");
             if (!forUser(m, r)) throw new Fail("消息不存在");
             JsonArray read = r.user.getAsJsonArray("readIds");
@@ -432,18 +432,18 @@ public class Server {
             return msgView(m, r);
         });
         // categories and recommendations
-        H.put("sys/category/loadTreeChildren", r -> children(r.p("pid")).stream()
+        HANDLERS.put("sys/category/loadTreeChildren", r -> children(r.p("pid")).stream()
                 .map(c -> obj("key", s(c, "id"), "value", s(c, "id"), "title", s(c, "name"), "code", s(c, "code"), "leaf", children(s(c, "id")).isEmpty()))
                 .collect(Collectors.toList()));
-        H.put("mallCategory/queryListByParentCodeForApp", r -> {
-            JsonObject p = T("categories").stream().filter(c -> s(c, "code").equals(r.p("parentCode"))).findFirst().orElseThrow(() -> new Fail("分类不存在"));
+        HANDLERS.put("mallCategory/queryListByParentCodeForApp", r -> {
+            JsonObject p = rows("categories").stream().filter(c -> s(c, "code").equals(r.p("parentCode"))).findFirst().orElseThrow(() -> new Fail("分类不存在"));
             return children(s(p, "id"));
         });
-        H.put("appRecommend/getRecommendForApp", r -> T("recommend").stream()
+        HANDLERS.put("appRecommend/getRecommendForApp", r -> rows("recommend").stream()
                 .filter(x -> r.p("recommendId").isEmpty() || s(x, "recommendId").equals(r.p("recommendId"))).collect(Collectors.toList()));
         // goods
-        Function<R, Object> goodsList = r -> {
-            Stream<JsonObject> st = T("goods").stream();
+        Function<Call, Object> goodsList = r -> {
+            Stream<JsonObject> st = rows("goods").stream();
             if (!r.p("categoryId").isEmpty()) {
                 Set<String> cats = withChildren(r.p("categoryId"));
                 st = st.filter(g -> cats.contains(s(g, "categoryId")));
@@ -452,9 +452,9 @@ public class Server {
             if (!r.p("title").isEmpty()) st = st.filter(g -> s(g, "title").contains(r.p("title")));
             return page(r, sort(st.map(Server::goodsView).collect(Collectors.toList()), r.p("sorting")));
         };
-        H.put("mallGoods/getListForApp", goodsList);
-        H.put("mallGoods/list", goodsList);
-        H.put("mallGoods/getProductWithSpecByIdForApp", r -> {
+        HANDLERS.put("mallGoods/getListForApp", goodsList);
+        HANDLERS.put("mallGoods/list", goodsList);
+        HANDLERS.put("mallGoods/getProductWithSpecByIdForApp", r -> {
             JsonObject g = need("goods", r.p("id"), "商品不存在"), v = goodsView(g);
             v.addProperty("picRoundRobin", g.has("pics") ? s(g, "pics") : s(g, "pic"));
             v.add("body", g.get("body"));
@@ -471,8 +471,8 @@ public class Server {
             return v;
         });
         // cart
-        H.put("mallShoppingCart/myCountForApp", r -> String.valueOf(mine("carts", r).count()));
-        H.put("mallShoppingCart/addForApp", r -> {
+        HANDLERS.put("mallShoppingCart/myCountForApp", r -> String.valueOf(mine("carts", r).count()));
+        HANDLERS.put("mallShoppingCart/addForApp", r -> {
             JsonObject g = need("goods", r.p("goodsId"), "商品不存在");
             JsonObject[] gk = sku(r.p("skuId"));
             if (gk == null || gk[0] != g) throw new Fail("请选择商品规格");
@@ -481,13 +481,13 @@ public class Server {
             JsonObject line = mine("carts", r).filter(c -> s(c, "skuId").equals(r.p("skuId"))).findFirst().orElse(null);
             int total = q + (line == null ? 0 : (int) d(line, "quantity"));
             if (total > d(gk[1], "stock")) throw new Fail("库存不足");
-            if (line == null) T("carts").add(obj("id", nextId(), "userId", s(r.user, "id"), "goodsId", s(g, "id"), "skuId", r.p("skuId"),
+            if (line == null) rows("carts").add(obj("id", nextId(), "userId", s(r.user, "id"), "goodsId", s(g, "id"), "skuId", r.p("skuId"),
                     "shopId", s(g, "shopId"), "quantity", total, "createTime", now()));
             else line.addProperty("quantity", total);
             r.msg = "添加成功";
             return null;
         });
-        H.put("mallShoppingCart/MyListForApp", r -> {
+        HANDLERS.put("mallShoppingCart/MyListForApp", r -> {
             Map<String, JsonArray> byShop = new LinkedHashMap<>();
             mine("carts", r).forEach(c -> {
                 JsonObject[] gk = sku(s(c, "skuId"));
@@ -498,7 +498,7 @@ public class Server {
             });
             return byShop.entrySet().stream().map(e -> obj("shopId", e.getKey(), "name", shopName(e.getKey()), "carts", e.getValue())).collect(Collectors.toList());
         });
-        H.put("mallShoppingCart/editForApp", r -> {
+        HANDLERS.put("mallShoppingCart/editForApp", r -> {
             JsonObject c = myOne("carts", r, r.p("id"), "购物车记录不存在");
             int q = r.n("quantity", 0);
             if (q < 1) throw new Fail("数量不能少于1");
@@ -506,28 +506,28 @@ public class Server {
             c.addProperty("quantity", q);
             return null;
         });
-        H.put("mallShoppingCart/deleteForApp", r -> {
+        HANDLERS.put("mallShoppingCart/deleteForApp", r -> {
             List<String> ids = Arrays.asList(r.p("id").split(","));
-            if (!T("carts").removeIf(c -> s(c, "userId").equals(s(r.user, "id")) && ids.contains(s(c, "id")))) throw new Fail("购物车记录不存在");
+            if (!rows("carts").removeIf(c -> s(c, "userId").equals(s(r.user, "id")) && ids.contains(s(c, "id")))) throw new Fail("购物车记录不存在");
             r.msg = "删除成功";
             return null;
         });
         // addresses
-        H.put("appUserAddress/listForApp", r -> page(r, mine("addresses", r)
+        HANDLERS.put("appUserAddress/listForApp", r -> page(r, mine("addresses", r)
                 .sorted(Comparator.comparing((JsonObject a) -> !a.get("isDefault").getAsBoolean())).collect(Collectors.toList())));
-        H.put("appUserAddress/queryMyDefaultServiceUserForWx", r -> mine("addresses", r).filter(a -> a.get("isDefault").getAsBoolean()).findFirst()
+        HANDLERS.put("appUserAddress/queryMyDefaultServiceUserForWx", r -> mine("addresses", r).filter(a -> a.get("isDefault").getAsBoolean()).findFirst()
                 .orElse(mine("addresses", r).findFirst().orElse(null)));
-        H.put("appUserAddress/addForApp", r -> saveAddress(r, obj("id", nextId(), "userId", s(r.user, "id")), "添加成功"));
-        H.put("appUserAddress/editForApp", r -> saveAddress(r, myOne("addresses", r, r.p("id"), "地址不存在"), "编辑成功"));
-        H.put("appUserAddress/deleteForApp", r -> {
+        HANDLERS.put("appUserAddress/addForApp", r -> saveAddress(r, obj("id", nextId(), "userId", s(r.user, "id")), "添加成功"));
+        HANDLERS.put("appUserAddress/editForApp", r -> saveAddress(r, myOne("addresses", r, r.p("id"), "地址不存在"), "编辑成功"));
+        HANDLERS.put("appUserAddress/deleteForApp", r -> {
             JsonObject a = myOne("addresses", r, r.p("id"), "地址不存在");
-            T("addresses").remove(a);
+            rows("addresses").remove(a);
             if (a.get("isDefault").getAsBoolean()) mine("addresses", r).findFirst().ifPresent(x -> x.addProperty("isDefault", true));
             r.msg = "删除成功";
             return null;
         });
         // orders
-        H.put("mallOrder/addForApp", r -> {
+        HANDLERS.put("mallOrder/addForApp", r -> {
             List<String> ids = Arrays.stream(r.p("cartIds").split(",")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.toList());
             if (ids.isEmpty()) throw new Fail("请选择要结算的商品");
             if (r.p("address").isEmpty() || r.p("receiptUserName").isEmpty() || r.p("telephone").isEmpty()) throw new Fail("请填写收货地址");
@@ -542,19 +542,19 @@ public class Server {
             double total = 0;
             for (List<JsonObject> lines : byShop.values()) {
                 JsonObject o = makeOrder(s(r.user, "id"), r.q, lines, r.p("paymentType"), now(), 0);
-                T("orders").add(o);
+                rows("orders").add(o);
                 orderIds.add(s(o, "id"));
                 total += d(o, "finalPrice");
                 for (JsonObject c : lines) {
                     JsonObject k = sku(s(c, "skuId"))[1];
                     k.addProperty("stock", (int) (d(k, "stock") - d(c, "quantity")));
-                    T("carts").remove(c);
+                    rows("carts").remove(c);
                 }
                 LOG.println("ORDER " + s(o, "id") + " " + s(r.user, "phone") + " " + s(o, "finalPrice"));
             }
             return obj("id", String.join(",", orderIds), "finalPrice", money(total));
         });
-        H.put("pay/getPayOrderForAppV2", r -> {
+        HANDLERS.put("pay/getPayOrderForAppV2", r -> {
             for (String id : r.p("orderId").split(","))
                 if (d(myOne("orders", r, id, "订单不存在"), "status") != 0) throw new Fail("订单不是待付款状态");
             String nonce = Long.toHexString(RND.nextLong()), prepay = "wx" + Long.toHexString(RND.nextLong());
@@ -562,95 +562,95 @@ public class Server {
             return obj("appId", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109", "prepayid", prepay, "nonceStr", nonce,
                     "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "paySign", Integer.toHexString((prepay + nonce).hashCode()));
         });
-        H.put("mallOrder/queryMyOrderPageListForApp", r -> page(r, mine("orders", r)
+        HANDLERS.put("mallOrder/queryMyOrderPageListForApp", r -> page(r, mine("orders", r)
                 .filter(o -> r.n("status", -1) == -1 || r.n("status", -1) == (int) d(o, "status"))
                 .sorted(newest("createTime")).map(Server::orderView).collect(Collectors.toList())));
-        H.put("mallOrder/queryMyOrderCountForApp", r -> {
+        HANDLERS.put("mallOrder/queryMyOrderCountForApp", r -> {
             Function<Integer, Long> n = st -> mine("orders", r).filter(o -> d(o, "status") == st).count();
             return obj("noSubmit", n.apply(0), "noDeliver", n.apply(10), "deliver", n.apply(20), "noComment", n.apply(40));
         });
-        H.put("mallOrder/queryByIdForApp", r -> orderView(myOne("orders", r, r.p("id"), "订单不存在")));
-        H.put("mallOrder/getOrderExpressDeliveryForApp", r -> {
+        HANDLERS.put("mallOrder/queryByIdForApp", r -> orderView(myOne("orders", r, r.p("id"), "订单不存在")));
+        HANDLERS.put("mallOrder/getOrderExpressDeliveryForApp", r -> {
             JsonObject o = myOne("orders", r, r.p("orderId"), "订单不存在");
             if (s(o, "expressNumber").isEmpty()) throw new Fail("该订单暂无物流信息");
             List<JsonObject> ev = o.getAsJsonArray("express").asList().stream().map(JsonElement::getAsJsonObject)
                     .sorted(newest("time")).map(e -> obj("desc", s(e, "desc"), "time",
                             LocalDateTime.parse(s(e, "time"), TF).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()))
                     .collect(Collectors.toList());
-            r.msg = G.toJson(obj("msg", obj("context", ev)));
+            r.msg = GSON.toJson(obj("msg", obj("context", ev)));
             return null;
         });
         // coupons and invitations
-        H.put("marketingCoupon/getCouponListByUserForApp", r -> mine("coupons", r).sorted(newest("createTime")).map(c -> {
+        HANDLERS.put("marketingCoupon/getCouponListByUserForApp", r -> mine("coupons", r).sorted(newest("createTime")).map(c -> {
             JsonObject v = c.deepCopy();
             v.addProperty("isExpired", s(c, "expirationTime").compareTo(now()) < 0);
             return v;
         }).collect(Collectors.toList()));
-        H.put("marketingCoupon/getCodeExchangeForApp", r -> {
-            JsonObject c = T("couponCodes").stream().filter(x -> s(x, "code").equalsIgnoreCase(r.p("code"))).findFirst()
+        HANDLERS.put("marketingCoupon/getCodeExchangeForApp", r -> {
+            JsonObject c = rows("couponCodes").stream().filter(x -> s(x, "code").equalsIgnoreCase(r.p("code"))).findFirst()
                     .orElseThrow(() -> new Fail("兑换码不存在"));
             if (!s(c, "usedBy").isEmpty()) throw new Fail("该兑换码已被使用");
             c.addProperty("usedBy", s(r.user, "id"));
             c.addProperty("usedTime", now());
             c.addProperty("remark", r.p("remark"));
-            T("coupons").add(obj("id", nextId(), "userId", s(r.user, "id"), "code", s(c, "code"), "limitPrice", c.get("limitPrice"),
+            rows("coupons").add(obj("id", nextId(), "userId", s(r.user, "id"), "code", s(c, "code"), "limitPrice", c.get("limitPrice"),
                     "description", s(c, "description"), "expirationTime", LocalDateTime.now().plusDays((long) d(c, "days")).format(TF),
                     "isUsed", false, "createTime", now()));
             r.msg = "兑换成功";
             return null;
         });
-        H.put("marketingCoupon/sendCouponRecord", r -> {
-            T("shares").add(obj("id", nextId(), "userId", s(r.user, "id"), "createTime", now()));
+        HANDLERS.put("marketingCoupon/sendCouponRecord", r -> {
+            rows("shares").add(obj("id", nextId(), "userId", s(r.user, "id"), "createTime", now()));
             r.user.addProperty("shared", true);
             // sharing the poster earns an invitation code, sent to the user's phone (logged like the SMS codes)
             JsonObject c = seed.getAsJsonObject("inviteCoupon").deepCopy();
             c.addProperty("code", "YQ" + String.format("%06d", RND.nextInt(1000000)));
             c.addProperty("usedBy", "");
-            T("couponCodes").add(c);
+            rows("couponCodes").add(c);
             LOG.println("SMS " + s(r.user, "phone") + " " + s(c, "code"));
             return null;
         });
-        H.put("userVoucher/info", r -> obj("pop_window", !r.user.get("shared").getAsBoolean(),
-                "voucher_used", T("couponCodes").stream().filter(c -> !s(c, "usedBy").isEmpty()).count(),
-                "voucher_left", T("couponCodes").stream().filter(c -> s(c, "usedBy").isEmpty()).count()));
-        H.put("sysDownloadManagement/queryLastOne", r -> seed.get("release"));
+        HANDLERS.put("userVoucher/info", r -> obj("pop_window", !r.user.get("shared").getAsBoolean(),
+                "voucher_used", rows("couponCodes").stream().filter(c -> !s(c, "usedBy").isEmpty()).count(),
+                "voucher_left", rows("couponCodes").stream().filter(c -> s(c, "usedBy").isEmpty()).count()));
+        HANDLERS.put("sysDownloadManagement/queryLastOne", r -> seed.get("release"));
         // ranches, posts, videos, IoT
-        H.put("ranch/queryPageListForApp", r -> page(r, sort(T("ranches").stream()
+        HANDLERS.put("ranch/queryPageListForApp", r -> page(r, sort(rows("ranches").stream()
                 .filter(x -> (r.p("status").isEmpty() || s(x, "status").equals(r.p("status"))) && (r.p("type").isEmpty() || s(x, "type").equals(r.p("type"))))
                 .collect(Collectors.toList()), r.p("sorting"))));
-        H.put("ranch/queryByIdForApp", r -> need("ranches", r.p("id"), "牧场不存在"));
-        H.put("ranch/getRanchRank", r -> page(r, sort(T("ranches").stream().filter(x -> s(x, "status").equals("1")).map(x -> {
+        HANDLERS.put("ranch/queryByIdForApp", r -> need("ranches", r.p("id"), "牧场不存在"));
+        HANDLERS.put("ranch/getRanchRank", r -> page(r, sort(rows("ranches").stream().filter(x -> s(x, "status").equals("1")).map(x -> {
             JsonObject v = x.deepCopy();
             v.addProperty("stayDays", Duration.between(LocalDateTime.parse(s(x, "createTime"), TF), LocalDateTime.now()).toDays());
             return v;
         }).collect(Collectors.toList()), "index desc")));
-        H.put("ranchVideo/pagedListForApp", r -> page(r, T("ranchVideos").stream().filter(v -> s(v, "shopId").equals(r.p("shopId"))).collect(Collectors.toList())));
-        H.put("appVideo/queryPageListForApp", r -> {
+        HANDLERS.put("ranchVideo/pagedListForApp", r -> page(r, rows("ranchVideos").stream().filter(v -> s(v, "shopId").equals(r.p("shopId"))).collect(Collectors.toList())));
+        HANDLERS.put("appVideo/queryPageListForApp", r -> {
             Set<String> cats = r.p("categoryId").isEmpty() ? null : withChildren(r.p("categoryId"));
-            return page(r, T("dishVideos").stream().filter(v -> (cats == null || cats.contains(s(v, "categoryId"))) && s(v, "title").contains(r.p("title")))
+            return page(r, rows("dishVideos").stream().filter(v -> (cats == null || cats.contains(s(v, "categoryId"))) && s(v, "title").contains(r.p("title")))
                     .collect(Collectors.toList()));
         });
-        H.put("appPost/listForApp", r -> page(r, T("posts").stream().filter(p -> s(p, "shopId").equals(r.p("shopId")))
+        HANDLERS.put("appPost/listForApp", r -> page(r, rows("posts").stream().filter(p -> s(p, "shopId").equals(r.p("shopId")))
                 .sorted(newest("createTime")).collect(Collectors.toList())));
-        H.put("appPost/noShopIdListForApp", r -> page(r, T("posts").stream().filter(p -> s(p, "shopId").isEmpty())
+        HANDLERS.put("appPost/noShopIdListForApp", r -> page(r, rows("posts").stream().filter(p -> s(p, "shopId").isEmpty())
                 .sorted(newest("createTime")).collect(Collectors.toList())));
-        H.put("appPost/queryByIdForApp", r -> need("posts", r.p("id"), "文章不存在"));
-        H.put("ranchConventionalData/queryByUserForApp", r -> T("water").stream().filter(w -> s(w, "ranchId").equals(r.p("ranchId")))
+        HANDLERS.put("appPost/queryByIdForApp", r -> need("posts", r.p("id"), "文章不存在"));
+        HANDLERS.put("ranchConventionalData/queryByUserForApp", r -> rows("water").stream().filter(w -> s(w, "ranchId").equals(r.p("ranchId")))
                 .max(Comparator.comparing((JsonObject w) -> s(w, "date"))).orElseThrow(() -> new Fail("暂无水质数据")));
-        H.put("ranchConventionalData/listForApp", r -> page(r, T("sensors").stream().filter(x -> s(x, "ranchId").equals(r.p("ranchId"))).collect(Collectors.toList())));
+        HANDLERS.put("ranchConventionalData/listForApp", r -> page(r, rows("sensors").stream().filter(x -> s(x, "ranchId").equals(r.p("ranchId"))).collect(Collectors.toList())));
         // the user's own records
-        H.put("cameraApplication/addForApp", r -> {
+        HANDLERS.put("cameraApplication/addForApp", r -> {
             require(r, "请填写完整的申请信息", "ranchName", "contact", "contactNumber");
             JsonObject a = obj("id", nextId(), "userId", s(r.user, "id"), "approverStatus", "2", "createTime", now());
             for (String k : List.of("ranchName", "ranchArea", "breedYear", "breedAcreage", "productDesc", "cameraNumber", "contact", "contactNumber", "address"))
                 a.addProperty(k, r.p(k));
-            T("cameraApps").add(a);
+            rows("cameraApps").add(a);
             r.msg = "提交成功";
             return null;
         });
-        H.put("cameraApplication/queryPageListForApp", r -> page(r, mine("cameraApps", r).sorted(newest("createTime")).collect(Collectors.toList())));
-        H.put("financeBalance/getListForApp", r -> page(r, mine("balance", r).sorted(newest("createTime")).collect(Collectors.toList())));
-        H.put("userActions/getMyActionListForApp", r -> {
+        HANDLERS.put("cameraApplication/queryPageListForApp", r -> page(r, mine("cameraApps", r).sorted(newest("createTime")).collect(Collectors.toList())));
+        HANDLERS.put("financeBalance/getListForApp", r -> page(r, mine("balance", r).sorted(newest("createTime")).collect(Collectors.toList())));
+        HANDLERS.put("userActions/getMyActionListForApp", r -> {
             String kind = r.p("kind").isEmpty() ? "2" : r.p("kind");
             return page(r, mine("actions", r).filter(x -> s(x, "kind").equals(kind)).sorted(newest("createTime")).map(x -> {
                 JsonObject v = x.deepCopy(), t;
@@ -666,7 +666,7 @@ public class Server {
                 return v;
             }).filter(v -> s(v, "title").contains(r.p("keywords"))).collect(Collectors.toList()));
         });
-        H.put("userActions/getMyActionCountForApp", r -> {
+        HANDLERS.put("userActions/getMyActionCountForApp", r -> {
             Function<String, Long> n = k -> mine("actions", r).filter(x -> s(x, "kind").equals(k)).count();
             return obj("zan", n.apply("1"), "favorite", n.apply("2"), "follow", n.apply("3"));
         });
