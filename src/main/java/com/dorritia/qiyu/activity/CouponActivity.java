@@ -150,8 +150,8 @@ public class CouponActivity extends BaseActivity implements PullToRefreshBase.On
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        // Selecting tab 0 happens before the listener below is attached? No, after it, so this
-        // select may also fire onTabSelected and trigger a refresh.
+        // Tab 0 is selected after the listener is attached, so this select may also fire
+        // onTabSelected and trigger a refresh.
         tb_title.getTabAt(0).select();
         plv_coupon.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         plv_coupon.setOnRefreshListener(this);
