@@ -491,7 +491,7 @@ public class ProductDetailActivity extends BaseActivity {
         //设置banner样式
         banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         //设置轮播时间
         banner.setDelayTime(3000);
         //设置图片

@@ -213,7 +213,7 @@ public class FourthFragment extends BaseFragment {
         //设置banner显示样式
         banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
 
         // Delay between slides in milliseconds, so each image shows for 3 seconds.
         banner.setDelayTime(3000);
