@@ -296,8 +296,8 @@ public class CouponActivity extends BaseActivity implements PullToRefreshBase.On
                             popupWindow.setOutsideTouchable(true);
                             popupWindow.setFocusable(true);
                             // shift the popup up by the screen height from the clicked view
-                            int popupHeight = getWindowManager().getDefaultDisplay().getHeight();
-                            popupWindow.showAsDropDown(view, 0, -popupHeight);
+                            int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
+                            popupWindow.showAsDropDown(view, 0, -screenHeight);
                         }
                     });
                     return view1;
