@@ -115,7 +115,7 @@ public class ProductDetailActivity extends BaseActivity {
                     // Replaces the spec rows each time a response arrives, so the popup adapter
                     // always reads from the latest result.
                     listspec.clear();
-                    listspec.addAll(response.getResult().getSpecDtoList());
+                    listspec.addAll(bean.getSpecDtoList());
 
                 } else {
                     ToastLong(response.getMessage());
